@@ -1,0 +1,14 @@
+package com.pelmevex.app82419.activity.Chat;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerViewUtil {
+
+    /**
+     * Replaces any item animator already set with a new DefaultItemAnimator.
+     */
+    public static void setDefaultItemAnimator(RecyclerView recyclerView) {
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelmevex.app82419.activity.live
+
+import s1.ReadyListener
+
+class HandlerMessageCallback(private val activity: StartLiveActivity) : ReadyListener {
+    override fun onReady() {
+        // Skips the message while the activity is paused, so the handler never gets 100 for a
+        // screen that is not showing.
+        if (!activity.isPaused) {
+            activity.handler.sendEmptyMessage(100)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelmevex.app82419.entity;
+
+/**
+ * Holder for content, a side_id and a direct string, all set at construction and replaceable later
+ * through setters.
+ */
+public class AlbumContentEntity {
+    private String content;
+    private int side_id;
+    private String direct;
+
+    /**
+     * Arguments are stored as given, with no null or range check.
+     */
+    public AlbumContentEntity(String content, int side_id, String direct) {
+        this.content = content;
+        this.side_id = side_id;
+        this.direct = direct;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public int getSide_id() {
+        return side_id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
+
+    public void setSide_id(int side_id) {
+        this.side_id = side_id;
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelmevex.app82419.fragment.adapter;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AdapterPlaceholder {
+
+
+}

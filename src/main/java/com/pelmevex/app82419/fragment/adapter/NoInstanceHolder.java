@@ -1,0 +1,7 @@
+package com.pelmevex.app82419.fragment.adapter;
+
+/**
+ * Has no members.
+ */
+public final class NoInstanceHolder {
+}

@@ -1,0 +1,82 @@
+package com.pelmevex.app82419.wedgit.dialog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.app82419.R;
+
+public class NearbyDialog_ViewBinding implements Unbinder {
+    public NearbyDialog target;
+
+    @UiThread
+    public NearbyDialog_ViewBinding(NearbyDialog target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public NearbyDialog_ViewBinding(NearbyDialog target, View source) {
+        this.target = target;
+
+        target.linAll = Utils.f(source, R.ViewIds.lin_all, "field 'linAll'", LinearLayout.class);
+        target.linMale = Utils.f(source, R.ViewIds.lin_male, "field 'linMale'", LinearLayout.class);
+        target.linFemale = Utils.f(source, R.ViewIds.lin_female, "field 'linFemale'", LinearLayout.class);
+        target.lin15Min = Utils.f(source, R.ViewIds.lin_15_min, "", LinearLayout.class);
+        target.lin1Hour = Utils.f(source, R.ViewIds.lin_1_hour, "field 'lin1Hour'", LinearLayout.class);
+        target.lin1Day = Utils.f(source, R.ViewIds.lin_1_day, "", LinearLayout.class);
+        target.lin3Day = Utils.f(source, R.ViewIds.lin_3_day, "", LinearLayout.class);
+        target.relAge = Utils.f(source, R.ViewIds.rel_age, "field 'relAge'", RelativeLayout.class);
+        target.linCancel = Utils.f(source, R.ViewIds.lin_cancel, "field 'linCancel'", LinearLayout.class);
+        target.linConfirm = Utils.f(source, R.ViewIds.lin_confirm, "field 'linConfirm'", LinearLayout.class);
+        target.linAllTime = Utils.f(source, R.ViewIds.lin_all_time, "field 'linAllTime'", LinearLayout.class);
+        target.txAge = Utils.f(source, R.ViewIds.tx_age, "field 'txAge'", TextView.class);
+        target.txAll = Utils.f(source, R.ViewIds.tx_all, "field 'txAll'", TextView.class);
+        target.txMale = Utils.f(source, R.ViewIds.tx_male, "field 'txMale'", TextView.class);
+        target.txFemale = Utils.f(source, R.ViewIds.tx_female, "field 'txFemale'", TextView.class);
+        target.txAllTime = Utils.f(source, R.ViewIds.tx_all_time, "field 'txAllTime'", TextView.class);
+        target.tx15Min = Utils.f(source, R.ViewIds.tx_15_min, "", TextView.class);
+        target.tx1Hour = Utils.f(source, R.ViewIds.tx_1_hour, "field 'tx1Hour'", TextView.class);
+        target.tx1Day = Utils.f(source, R.ViewIds.tx_1_day, "", TextView.class);
+        target.tx3Day = Utils.f(source, R.ViewIds.tx_3_day, "", TextView.class);
+        target.txCancel = Utils.f(source, R.ViewIds.tx_cancel, "field 'txCancel'", TextView.class);
+        target.txConfirm = Utils.f(source, R.ViewIds.tx_confirm, "field 'txConfirm'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NearbyDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.linAll = null;
+        target.linMale = null;
+        target.linFemale = null;
+        target.lin15Min = null;
+        target.lin1Hour = null;
+        target.lin1Day = null;
+        target.lin3Day = null;
+        target.relAge = null;
+        target.linCancel = null;
+        target.linConfirm = null;
+        target.linAllTime = null;
+        target.txAge = null;
+        target.txAll = null;
+        target.txMale = null;
+        target.txFemale = null;
+        target.txAllTime = null;
+        target.tx15Min = null;
+        target.tx1Hour = null;
+        target.tx1Day = null;
+        target.tx3Day = null;
+        target.txCancel = null;
+        target.txConfirm = null;
+    }
+}
