@@ -95,32 +95,32 @@ public final class ActivityPaiWeekhotBinding implements ViewBinding {
       // object; this cast throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
-      PullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      PullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
-      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_finish);
+      id = R.id.rl_finish;
+      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.id.rl_finish);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pai;
-      RelativeLayout rlPai = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_pai);
+      id = R.id.rl_pai;
+      RelativeLayout rlPai = ViewBindings.findChildViewById(rootView, R.id.rl_pai);
       if (rlPai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

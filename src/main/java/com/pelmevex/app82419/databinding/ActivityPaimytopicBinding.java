@@ -96,34 +96,34 @@ public final class ActivityPaimytopicBinding implements ViewBinding {
       // root type throws ClassCastException here rather than the missing-view error.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
-      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_finish);
+      id = R.id.rl_finish;
+      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.id.rl_finish);
       if (rlFinish == null) {
         break missingId;
       }
 
       // findChildViewById searches the whole subtree under the root, so the refresh layout may sit
       // at any depth, not only as a direct child.
-      id = R.ViewIds.swiperefreshlayout;
-      SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, R.ViewIds.swiperefreshlayout);
+      id = R.id.swiperefreshlayout;
+      SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, R.id.swiperefreshlayout);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class ActivityPangolinFullvideoBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was absent and the message below reports exactly that one.
     missingId: {
-      id = R.ViewIds.draw_style1_frame;
+      id = R.id.draw_style1_frame;
       FrameLayout drawStyle1Frame = ViewBindings.findChildViewById(rootView, id);
       if (drawStyle1Frame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draw_style1_frame2;
+      id = R.id.draw_style1_frame2;
       FrameLayout drawStyle1Frame2 = ViewBindings.findChildViewById(rootView, id);
       if (drawStyle1Frame2 == null) {
         break missingId;

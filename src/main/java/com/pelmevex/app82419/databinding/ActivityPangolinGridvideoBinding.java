@@ -80,25 +80,25 @@ public final class ActivityPangolinGridvideoBinding implements ViewBinding {
     // Lookups run in a fixed order and id is overwritten before each one, so on failure id holds
     // only the first missing view, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.finish_grid_video;
+      id = R.id.finish_grid_video;
       RelativeLayout finishGridVideo = ViewBindings.findChildViewById(rootView, id);
       if (finishGridVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_frame;
+      id = R.id.grid_frame;
       FrameLayout gridFrame = ViewBindings.findChildViewById(rootView, id);
       if (gridFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_grid_video;
+      id = R.id.title_grid_video;
       TextView titleGridVideo = ViewBindings.findChildViewById(rootView, id);
       if (titleGridVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_grid_video;
+      id = R.id.tool_bar_grid_video;
       Toolbar toolBarGridVideo = ViewBindings.findChildViewById(rootView, id);
       if (toolBarGridVideo == null) {
         break missingId;

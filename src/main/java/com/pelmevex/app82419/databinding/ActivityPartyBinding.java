@@ -68,13 +68,13 @@ public final class ActivityPartyBinding implements ViewBinding {
     int id;
     // id is updated before every lookup so that a break reports the first view found missing.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       TitleBar topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityPasswordLoginBinding implements ViewBinding {
   public static ActivityPasswordLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       WindowInsertFrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

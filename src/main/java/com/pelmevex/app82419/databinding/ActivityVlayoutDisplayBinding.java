@@ -65,7 +65,7 @@ public final class ActivityVlayoutDisplayBinding implements ViewBinding {
     // Every missing view breaks out of this block with id still set to the failing lookup, so the
     // exception below names that view.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

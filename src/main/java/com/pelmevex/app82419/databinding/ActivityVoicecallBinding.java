@@ -89,19 +89,19 @@ public final class ActivityVoicecallBinding implements ViewBinding {
     // Lookups run in field order; the first null stops the rest and leaves id pointing at that
     // view.
     missingId: {
-      id = R.ViewIds.answer_voice_call_chat;
+      id = R.id.answer_voice_call_chat;
       LinearLayout answerVoiceCallChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerVoiceCallChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_voice_call_chat;
+      id = R.id.avatar_voice_call_chat;
       RImageView avatarVoiceCallChat = (RImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarVoiceCallChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refused_voice_call_chat;
+      id = R.id.refused_voice_call_chat;
       LinearLayout refusedVoiceCallChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refusedVoiceCallChat == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ActivityVoicecallBinding implements ViewBinding {
       // frameLayout is the root view itself, so it needs no lookup and can never be missing.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.title_voice_call_chat;
+      id = R.id.title_voice_call_chat;
       TextView titleVoiceCallChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVoiceCallChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_voice_call_chat;
+      id = R.id.username_voice_call_chat;
       TextView usernameVoiceCallChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameVoiceCallChat == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityWeather15DayBinding implements ViewBinding {
       // contentLayout is the root cast again, so rootView and contentLayout refer to one view.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.weather15DayView;
+      id = R.id.weather15DayView;
       Weather15DayView weather15DayView = (Weather15DayView) ViewBindings.findChildViewById(rootView, id);
       if (weather15DayView == null) {
         // Only weather15DayView can be missing; id then names it in the exception.

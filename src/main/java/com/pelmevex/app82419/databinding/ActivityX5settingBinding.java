@@ -93,25 +93,25 @@ public final class ActivityX5settingBinding implements ViewBinding {
     // Seven lookups run in order; the first one to return null leaves its id set and skips the
     // rest.
     missingId: {
-      id = R.ViewIds.imv_jiantou;
+      id = R.id.imv_jiantou;
       ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_check_x5;
+      id = R.id.rl_check_x5;
       RelativeLayout checkX5Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkX5Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout finishLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_usex5;
+      id = R.id.tb_usex5;
       // This is the app's own ToggleButton type, so the view under tb_usex5 must be that class or
       // the cast throws.
       ToggleButton useX5Toggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class ActivityX5settingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       // Toolbar here is the androidx.appcompat class; a platform Toolbar under tool_bar would fail
       // the cast.
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
@@ -127,13 +127,13 @@ public final class ActivityX5settingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView settingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingText == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ActivityYoungModeBinding implements ViewBinding {
     int id;
     // The first failing lookup breaks out with id still holding that view's id.
     missingId: {
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout finishLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class ActivityYoungModeBinding implements ViewBinding {
       // rootView.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.sl_young;
+      id = R.id.sl_young;
       ShadowLayout youngShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (youngShadowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       // tool_bar must resolve to an androidx.appcompat Toolbar, or the cast throws
       // ClassCastException rather than the missing-view error.
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +111,13 @@ public final class ActivityYoungModeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_state;
+      id = R.id.tv_open_state;
       TextView openStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView settingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingText == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class AddSubLayoutBinding implements ViewBinding {
     // Lookups run iv_add, iv_reduce, then tv_buy_num; the first one missing is reported and the
     // later ones are never searched.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView addImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reduce;
+      id = R.id.iv_reduce;
       ImageView reduceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reduceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView buyNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyNumText == null) {
         break missingId;

@@ -82,32 +82,32 @@ public final class AlertDialogBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id naming that view; views after it are not looked up.
     missingId: {
-      id = R.ViewIds.alert_message;
+      id = R.id.alert_message;
       TextView alertMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // btn_cancel must be a Button or a subclass of it; any other widget fails the cast.
       Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break reports the first missing view
     // by resource name.
     missingId: {
-      id = R.ViewIds.ll_topic_top;
+      id = R.id.ll_topic_top;
       LinearLayout llTopicTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopicTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_coordinatorlayout;
+      id = R.id.nested_coordinatorlayout;
       CoordinatorLayout nestedCoordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedCoordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_topic;
+      id = R.id.recyclerview_topic;
       RecyclerView recyclerviewTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smv_topic;
+      id = R.id.smv_topic;
       RImageView smvTopic = (RImageView) ViewBindings.findChildViewById(rootView, id);
       if (smvTopic == null) {
         break missingId;
@@ -131,19 +131,19 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_topic_content;
+      id = R.id.tv_topic_content;
       TextView tvTopicContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_go;
+      id = R.id.tv_topic_go;
       TextView tvTopicGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

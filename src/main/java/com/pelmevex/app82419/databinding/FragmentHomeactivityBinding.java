@@ -67,13 +67,13 @@ public final class FragmentHomeactivityBinding implements ViewBinding {
     int id;
     // recyclerView is checked first, so if both views are missing the error names recyclerView.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       // Unlike the topic layout, the refresh layout here is a child looked up by ID, not the root.
       SwipeRefreshLayout swiperefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {

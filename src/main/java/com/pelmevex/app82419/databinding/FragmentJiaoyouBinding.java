@@ -94,37 +94,37 @@ public final class FragmentJiaoyouBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order; the first null breaks out with its ID kept in id.
     missingId: {
-      id = R.ViewIds.iv_choose_jiaoyou;
+      id = R.id.iv_choose_jiaoyou;
       ImageView ivChooseJiaoyou = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       CusNestedScrollView nsv = (CusNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_choose_jiaoyou;
+      id = R.id.rl_choose_jiaoyou;
       RelativeLayout rlChooseJiaoyou = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_choose_jiaoyou;
+      id = R.id.rv_choose_jiaoyou;
       CustomRecyclerView rvChooseJiaoyou = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_con_jiaoyou;
+      id = R.id.rv_con_jiaoyou;
       RecyclerView rvConJiaoyou = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvConJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_top_jiaoyou;
+      id = R.id.rv_top_jiaoyou;
       // Fetched as a plain View because it is only handed on to the nested binding's bind.
       View rvTopJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rvTopJiaoyou == null) {

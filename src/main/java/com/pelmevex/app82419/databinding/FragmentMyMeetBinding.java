@@ -74,7 +74,7 @@ public final class FragmentMyMeetBinding implements ViewBinding {
         missingId:
         {
             // A missing child stops the checks at once, and only that first id is reported.
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class FragmentMyMeetBinding implements ViewBinding {
             // if the root stops being a SwipeRefreshLayout.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.tv_tip_openvip;
+            id = R.id.tv_tip_openvip;
             TextView tvTipOpenvip = ViewBindings.findChildViewById(rootView, id);
             if (tvTipOpenvip == null) {
                 break missingId;

@@ -77,19 +77,19 @@ public final class FragmentMyPublishForumListBinding implements ViewBinding {
         {
             // Checked in this order, so the error names the first missing view of recyclerView,
             // swiperefreshlayout and tv_date_select_tie.
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swiperefreshlayout;
+            id = R.id.swiperefreshlayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_select_tie;
+            id = R.id.tv_date_select_tie;
             TextView tvDateSelectTie = ViewBindings.findChildViewById(rootView, id);
             if (tvDateSelectTie == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class FragmentMyPublishPaiListBinding implements ViewBinding {
         missingId:
         {
             // The first failed lookup ends the block, so views checked later are never looked up.
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swiperefreshlayout;
+            id = R.id.swiperefreshlayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_select;
+            id = R.id.tv_date_select;
             TextView tvDateSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvDateSelect == null) {
                 break missingId;

@@ -115,19 +115,19 @@ public final class FragmentMyReceivedGiftBinding implements ViewBinding {
         {
             // Ten views are checked in the order of the fields. With tv_gold and tv_money both
             // absent, the message names only tv_gold.
-            id = R.ViewIds.ll_alone_num;
+            id = R.id.ll_alone_num;
             LinearLayout llAloneNum = ViewBindings.findChildViewById(rootView, id);
             if (llAloneNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_layout;
+            id = R.id.rl_layout;
             RelativeLayout rlLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_content;
+            id = R.id.rv_content;
             RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
@@ -137,43 +137,43 @@ public final class FragmentMyReceivedGiftBinding implements ViewBinding {
             // the root type changes.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.tv_all_num;
+            id = R.id.tv_all_num;
             TextView tvAllNum = ViewBindings.findChildViewById(rootView, id);
             if (tvAllNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alone_num;
+            id = R.id.tv_alone_num;
             TextView tvAloneNum = ViewBindings.findChildViewById(rootView, id);
             if (tvAloneNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cash_text;
+            id = R.id.tv_cash_text;
             TextView tvCashText = ViewBindings.findChildViewById(rootView, id);
             if (tvCashText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gold;
+            id = R.id.tv_gold;
             TextView tvGold = ViewBindings.findChildViewById(rootView, id);
             if (tvGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gold_text;
+            id = R.id.tv_gold_text;
             TextView tvGoldText = ViewBindings.findChildViewById(rootView, id);
             if (tvGoldText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_money;
+            id = R.id.tv_money;
             TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_money_text;
+            id = R.id.tv_money_text;
             TextView tvMoneyText = ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyText == null) {
                 break missingId;

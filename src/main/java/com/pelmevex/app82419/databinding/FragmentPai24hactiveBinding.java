@@ -66,7 +66,7 @@ public final class FragmentPai24hactiveBinding implements ViewBinding {
             // The lookup's generic return is assigned as QfPullRefreshRecycleView, so a view of
             // another type under this id fails with ClassCastException and not the missing-view
             // error.
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

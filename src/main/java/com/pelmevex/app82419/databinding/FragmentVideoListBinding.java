@@ -68,7 +68,7 @@ public final class FragmentVideoListBinding implements ViewBinding {
     // Each lookup sets id before checking, so breaking out reports exactly the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

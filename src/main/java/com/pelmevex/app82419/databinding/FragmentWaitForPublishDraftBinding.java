@@ -65,7 +65,7 @@ public final class FragmentWaitForPublishDraftBinding implements ViewBinding {
     // If pull_recyclerView is absent, the break skips the constructor and falls through to the
     // descriptive error.
     missingId: {
-      id = R.ViewIds.pull_recyclerView;
+      id = R.id.pull_recyclerView;
       PullRefreshRecycleView pullRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pullRecyclerView == null) {
         break missingId;

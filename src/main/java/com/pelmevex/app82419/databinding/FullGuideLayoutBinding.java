@@ -79,25 +79,25 @@ public final class FullGuideLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and id is updated before each one, so the error names the first
     // missing view; if several are missing, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       ImageView guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_know;
+      id = R.id.iv_know;
       ImageView knowImage = ViewBindings.findChildViewById(rootView, id);
       if (knowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class HighlightPaiFriendBinding implements ViewBinding {
     // If iv_text is missing, the break skips construction and the id stays set for the error
     // message below.
     missingId: {
-      id = R.ViewIds.iv_text;
+      id = R.id.iv_text;
       ImageView textImage = ViewBindings.findChildViewById(rootView, id);
       if (textImage == null) {
         break missingId;

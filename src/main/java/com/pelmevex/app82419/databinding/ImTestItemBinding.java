@@ -61,7 +61,7 @@ public final class ImTestItemBinding implements ViewBinding {
     // A missing tv_msg breaks out of this block, so the exception names that id instead of failing
     // later on a null field.
     missingId: {
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class InfoflowTopTitleBinding implements ViewBinding {
     int id;
     // The title id is recorded before lookup so a missing view is named in the thrown message.
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

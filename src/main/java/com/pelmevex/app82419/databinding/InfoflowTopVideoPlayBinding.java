@@ -115,19 +115,19 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
     // message names ll_praise. Reordering the lookups changes which id appears in the error, but
     // not whether binding fails.
     missingId: {
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       ImageView praiseImage = ViewBindings.findChildViewById(rootView, id);
       if (praiseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise;
+      id = R.id.ll_praise;
       LinearLayout praiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
@@ -135,37 +135,37 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
 
       // The lookup is generic, so a play_video view of another class passes this check and then
       // fails with ClassCastException at assignment instead of this error.
-      id = R.ViewIds.play_video;
+      id = R.id.play_video;
       ContentPayVideoPlayView playVideoView = ViewBindings.findChildViewById(rootView, id);
       if (playVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_number;
+      id = R.id.tv_comment_number;
       TextView commentNumberText = ViewBindings.findChildViewById(rootView, id);
       if (commentNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jianjian_title;
+      id = R.id.tv_jianjian_title;
       TextView jianjianTitleText = ViewBindings.findChildViewById(rootView, id);
       if (jianjianTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_number;
+      id = R.id.tv_praise_number;
       TextView praiseNumberText = ViewBindings.findChildViewById(rootView, id);
       if (praiseNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
+      id = R.id.tv_view_count;
       TextView viewCountText = ViewBindings.findChildViewById(rootView, id);
       if (viewCountText == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
 
       // web_play_view is required too. A layout that has only one of the two player views cannot
       // be bound.
-      id = R.ViewIds.web_play_view;
+      id = R.id.web_play_view;
       WebViewPlayView webPlayView = ViewBindings.findChildViewById(rootView, id);
       if (webPlayView == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ItemPaiChoosetopicHotBinding implements ViewBinding {
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.choose_topic_hot_tv_description;
+      id = R.id.choose_topic_hot_tv_description;
       TextView chooseTopicHotTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (chooseTopicHotTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_topic_hot_tv_name;
+      id = R.id.choose_topic_hot_tv_name;
       TextView chooseTopicHotTvName = ViewBindings.findChildViewById(rootView, id);
       if (chooseTopicHotTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose_topic_hot;
+      id = R.id.iv_choose_topic_hot;
       ImageView ivChooseTopicHot = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseTopicHot == null) {
         break missingId;

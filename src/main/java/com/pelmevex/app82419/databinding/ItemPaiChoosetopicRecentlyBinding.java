@@ -81,19 +81,19 @@ public final class ItemPaiChoosetopicRecentlyBinding implements ViewBinding {
     // Lookups run in field order, so the first missing view is the one reported even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.choose_topic_recent_tv_description;
+      id = R.id.choose_topic_recent_tv_description;
       TextView chooseTopicRecentTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (chooseTopicRecentTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_topic_recent_tv_name;
+      id = R.id.choose_topic_recent_tv_name;
       TextView chooseTopicRecentTvName = ViewBindings.findChildViewById(rootView, id);
       if (chooseTopicRecentTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose_topic_recent;
+      id = R.id.iv_choose_topic_recent;
       ImageView ivChooseTopicRecent = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseTopicRecent == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemPaiCustomFragmentAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       // Only one view is required, so a layout without this id always ends in the exception below.
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemPaiCustomFragmentFriendAdapterBinding implements ViewBind
     missingId: {
       // tv is looked up among the root's descendants; if it is absent the block is left and the id
       // is reported.
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemPaiCustomFragmentNewAdapterBinding implements ViewBinding
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       // A null result means the layout has no view with this id, which is turned into a named
       // error below.
       TextView tv = ViewBindings.findChildViewById(rootView, id);

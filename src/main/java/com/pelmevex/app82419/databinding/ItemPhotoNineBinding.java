@@ -80,25 +80,25 @@ public final class ItemPhotoNineBinding implements ViewBinding {
     // Views are looked up in field order, and the first one not found ends the lookup; later ids
     // are not checked.
     missingId: {
-      id = R.ViewIds.imv_center;
+      id = R.id.imv_center;
       ImageView imvCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       JsReplyProgressBar progressBar = (JsReplyProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_del;
+      id = R.id.sdv_del;
       ImageView sdvDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_photo;
+      id = R.id.sdv_photo;
       ImageView sdvPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdvPhoto == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class ItemPhotoSeeSaveVideoBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so after a break, id names the view that was not found.
     missingId: {
-      id = R.ViewIds.circleProgressView;
+      id = R.id.circleProgressView;
       CircleProgressView circleProgressView = (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (circleProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ItemPhotoSeeSaveVideoBinding implements ViewBinding {
       // error; layout and rootView are the same object.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sdv_cover;
+      id = R.id.sdv_cover;
       ImageView sdvCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoview_display;
+      id = R.id.videoview_display;
       TextureVideoView videoViewDisplay = (TextureVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoViewDisplay == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class ItemPhotosBinding implements ViewBinding {
       // fails before any id is checked.
       FrameLayout layout = (FrameLayout) rootView;
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_pass;
+      id = R.id.iv_no_pass;
       ImageView ivNoPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgb_holder;
+      id = R.id.pgb_holder;
       ProgressBar pgbHolder = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pgbHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_photo;
+      id = R.id.sdv_photo;
       ImageView sdvPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fengmian;
+      id = R.id.tv_fengmian;
       TextView tvFengmian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFengmian == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemPickAddressBinding implements ViewBinding {
     int id;
     // Only one lookup runs, so a failure always reports the name id.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -73,20 +73,20 @@ public final class ItemPickAtDetailBinding implements ViewBinding {
     int id;
     // Lookups run divider, face, then name; the first one missing is reported.
     missingId: {
-      id = R.ViewIds.divider_short;
+      id = R.id.divider_short;
       // No cast is made here, so this view's type is never checked.
       View dividerShort = ViewBindings.findChildViewById(rootView, id);
       if (dividerShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_face;
+      id = R.id.iv_face;
       ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemPickAtLetterBinding implements ViewBinding {
     int id;
     // With a single required view, any failure reports tv_letter.
     missingId: {
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView tvLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

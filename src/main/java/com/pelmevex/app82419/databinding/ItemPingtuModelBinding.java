@@ -62,7 +62,7 @@ public final class ItemPingtuModelBinding implements ViewBinding {
     int id;
     // item_image is the only required child, so it is the only id that can be reported.
     missingId: {
-      id = R.ViewIds.item_image;
+      id = R.id.item_image;
       ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemPlateDetailBinding implements ViewBinding {
       // wrong root type fails first.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.img_plate;
+      id = R.id.img_plate;
       ImageView imgPlate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

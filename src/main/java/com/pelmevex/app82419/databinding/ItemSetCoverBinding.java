@@ -82,31 +82,31 @@ public static ItemSetCoverBinding bind(@NonNull View rootView) {
   // Lookups run in field order and the first miss breaks out, so the error names only the earliest
   // missing id even if several are absent.
   missingId: {
-    id = R.ViewIds.iv_mulite_select;
+    id = R.id.iv_mulite_select;
     RTextView multiSelect = ViewBindings.findChildViewById(rootView, id);
     if (multiSelect == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_single_select;
+    id = R.id.iv_single_select;
     ImageView singleSelect = ViewBindings.findChildViewById(rootView, id);
     if (singleSelect == null) {
       break missingId;
     }
 
-    id = R.ViewIds.play_icon;
+    id = R.id.play_icon;
     ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
     if (playIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.sdv_cover;
+    id = R.id.sdv_cover;
     RImageView coverImage = ViewBindings.findChildViewById(rootView, id);
     if (coverImage == null) {
       break missingId;
     }
 
-    id = R.ViewIds.view_zhe_zao;
+    id = R.id.view_zhe_zao;
     View maskView = ViewBindings.findChildViewById(rootView, id);
     if (maskView == null) {
       break missingId;

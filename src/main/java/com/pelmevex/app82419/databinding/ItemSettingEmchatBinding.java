@@ -72,19 +72,19 @@ public static ItemSettingEmchatBinding bind(@NonNull View rootView) {
   int id;
   // The divider is looked up first, so a layout missing both it and the title reports the line id.
   missingId: {
-    id = R.ViewIds.line;
+    id = R.id.line;
     View line = ViewBindings.findChildViewById(rootView, id);
     if (line == null) {
       break missingId;
     }
 
-    id = R.ViewIds.setting_title;
+    id = R.id.setting_title;
     TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
     if (settingTitle == null) {
       break missingId;
     }
 
-    id = R.ViewIds.setting_togglebutton;
+    id = R.id.setting_togglebutton;
     ToggleButton settingTogglebutton = ViewBindings.findChildViewById(rootView, id);
     if (settingTogglebutton == null) {
       break missingId;

@@ -66,13 +66,13 @@ public static ItemSimpleadapter2Binding bind(@NonNull View rootView) {
   int id;
   // tv2 is checked first, so if both views are absent the error names tv2.
   missingId: {
-    id = R.ViewIds.tv2;
+    id = R.id.tv2;
     TextView tv2 = ViewBindings.findChildViewById(rootView, id);
     if (tv2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.view2;
+    id = R.id.view2;
     View view2 = ViewBindings.findChildViewById(rootView, id);
     if (view2 == null) {
       break missingId;

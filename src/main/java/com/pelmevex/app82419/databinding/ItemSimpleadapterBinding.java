@@ -66,13 +66,13 @@ public static ItemSimpleadapterBinding bind(@NonNull View rootView) {
   int id;
   // tv is checked first, so if both views are absent the error names tv.
   missingId: {
-    id = R.ViewIds.tv;
+    id = R.id.tv;
     TextView tv = ViewBindings.findChildViewById(rootView, id);
     if (tv == null) {
       break missingId;
     }
 
-    id = R.ViewIds.view;
+    id = R.id.view;
     View view = ViewBindings.findChildViewById(rootView, id);
     if (view == null) {
       break missingId;

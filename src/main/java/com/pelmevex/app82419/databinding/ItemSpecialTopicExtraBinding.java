@@ -69,13 +69,13 @@ public static ItemSpecialTopicExtraBinding bind(@NonNull View rootView) {
   // The tab layout is checked before the pager, so the error names the first one missing in that
   // order.
   missingId: {
-    id = R.ViewIds.tabLayout;
+    id = R.id.tabLayout;
     QFSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
     if (tabLayout == null) {
       break missingId;
     }
 
-    id = R.ViewIds.viewpager_topic_extra;
+    id = R.id.viewpager_topic_extra;
     NoHScrollFixedViewPager viewpagerTopicExtra = ViewBindings.findChildViewById(rootView, id);
     if (viewpagerTopicExtra == null) {
       break missingId;

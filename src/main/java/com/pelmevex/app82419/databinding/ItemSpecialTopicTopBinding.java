@@ -66,13 +66,13 @@ public static ItemSpecialTopicTopBinding bind(@NonNull View rootView) {
   int id;
   // The divider is checked first, so with both absent the error names divider_module.
   missingId: {
-    id = R.ViewIds.divider_module;
+    id = R.id.divider_module;
     View dividerModule = ViewBindings.findChildViewById(rootView, id);
     if (dividerModule == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rv_content;
+    id = R.id.rv_content;
     CustomRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
     if (rvContent == null) {
       break missingId;

@@ -61,7 +61,7 @@ public static ItemThemeBinding bind(@NonNull View rootView) {
   int id;
   // With one lookup the error always names ltv_theme when it fails.
   missingId: {
-    id = R.ViewIds.ltv_theme;
+    id = R.id.ltv_theme;
     SingleLabelTextView ltvTheme = ViewBindings.findChildViewById(rootView, id);
     if (ltvTheme == null) {
       break missingId;

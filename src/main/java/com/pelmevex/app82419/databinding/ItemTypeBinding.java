@@ -61,7 +61,7 @@ public static ItemTypeBinding bind(@NonNull View rootView) {
   int id;
   // With one lookup the error always names type_name when it fails.
   missingId: {
-    id = R.ViewIds.type_name;
+    id = R.id.type_name;
     RTextView typeName = ViewBindings.findChildViewById(rootView, id);
     if (typeName == null) {
       break missingId;

@@ -97,19 +97,19 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
     // Lookups run in field order, and the first one that finds nothing decides which id is
     // reported.
     missingId: {
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       RRelativeLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_bg;
+      id = R.id.image_bg;
       RImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_zhezhao;
+      id = R.id.image_zhezhao;
       RView imageZhezhao = ViewBindings.findChildViewById(rootView, id);
       if (imageZhezhao == null) {
         break missingId;
@@ -119,19 +119,19 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
       // of another type throws ClassCastException rather than the missing-id error.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_failed;
+      id = R.id.ll_failed;
       LinearLayout llFailed = ViewBindings.findChildViewById(rootView, id);
       if (llFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_floatview;
+      id = R.id.progress_floatview;
       ColorfulRingProgressView progressFloatview = ViewBindings.findChildViewById(rootView, id);
       if (progressFloatview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       RTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

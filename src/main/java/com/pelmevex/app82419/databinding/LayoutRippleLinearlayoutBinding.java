@@ -75,19 +75,19 @@ public final class LayoutRippleLinearlayoutBinding implements ViewBinding {
     missingId: {
       // Each required child is checked in order; a missing one stops binding and names its id in
       // the exception.
-      id = R.ViewIds.imv_sex;
+      id = R.id.imv_sex;
       UserLevelRadarLayout imvSex = ViewBindings.findChildViewById(rootView, id);
       if (imvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head;
+      id = R.id.sdv_head;
       ImageView sdvHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LayoutSetCoverBinding implements ViewBinding {
     // Breaking out of missingId reports the last id looked up as missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_choose_list;
+      id = R.id.rv_choose_list;
       RecyclerView rvChooseList = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseList == null) {
         break missingId;

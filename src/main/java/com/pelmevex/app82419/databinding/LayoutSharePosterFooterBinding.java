@@ -94,13 +94,13 @@ public final class LayoutSharePosterFooterBinding implements ViewBinding {
     // Breaking out of missingId reports the last id looked up as missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_head_in_foot;
+      id = R.id.cl_head_in_foot;
       // Looked up as a plain View because the included header is bound by its own class rather
       // than used directly.
       View clHeadInFoot = ViewBindings.findChildViewById(rootView, id);
@@ -114,26 +114,26 @@ public final class LayoutSharePosterFooterBinding implements ViewBinding {
       // container is the root itself, not a child lookup, so it needs no null check.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_foot_foot;
+      id = R.id.fl_foot_foot;
       FrameLayout flFootFoot = ViewBindings.findChildViewById(rootView, id);
       if (flFootFoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poster_qr;
+      id = R.id.iv_poster_qr;
       ImageView ivPosterQr = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterQr == null) {
         break missingId;
       }
 
       // iv_site_ic is a footer-level id, separate from the header's iv_site_icon.
-      id = R.ViewIds.iv_site_ic;
+      id = R.id.iv_site_ic;
       ImageView ivSiteIc = ViewBindings.findChildViewById(rootView, id);
       if (ivSiteIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class LayoutSharePosterFooterBinding implements ViewBinding {
 
       // A tv_site_name also exists inside the included header; a search of the whole tree can
       // return whichever matches first.
-      id = R.ViewIds.tv_site_name;
+      id = R.id.tv_site_name;
       TextView tvSiteName = ViewBindings.findChildViewById(rootView, id);
       if (tvSiteName == null) {
         break missingId;

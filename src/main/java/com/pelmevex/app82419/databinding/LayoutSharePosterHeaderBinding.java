@@ -75,13 +75,13 @@ public final class LayoutSharePosterHeaderBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // Only the two children need lookups; container is the root.
-      id = R.ViewIds.iv_site_icon;
+      id = R.id.iv_site_icon;
       ImageView ivSiteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSiteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_site_name;
+      id = R.id.tv_site_name;
       TextView tvSiteName = ViewBindings.findChildViewById(rootView, id);
       if (tvSiteName == null) {
         break missingId;

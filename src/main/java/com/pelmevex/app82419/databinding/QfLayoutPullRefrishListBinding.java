@@ -71,13 +71,13 @@ public final class QfLayoutPullRefrishListBinding implements ViewBinding {
     // Each lookup sets id before checking, so the break leaves id naming the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.rv_recycleview_list;
+      id = R.id.rv_recycleview_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -86,39 +86,39 @@ public final class RadarUserBinding implements ViewBinding {
     // Lookups run in declaration order, so when several views are missing the error reports avatar
     // before davatar and so on.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       RImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // The field is dAvatar but the layout id is davatar; renaming either breaks the match.
-      id = R.ViewIds.davatar;
+      id = R.id.davatar;
       RImageView dAvatar = ViewBindings.findChildViewById(rootView, id);
       if (dAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rippleView;
+      id = R.id.rippleView;
       // RippleView is a project widget, so the view at this id must be that class or a subclass.
       RippleView rippleView = ViewBindings.findChildViewById(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

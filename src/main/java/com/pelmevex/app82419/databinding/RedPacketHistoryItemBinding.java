@@ -60,7 +60,7 @@ public final class RedPacketHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup, so any failure here always reports iv_pic.
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

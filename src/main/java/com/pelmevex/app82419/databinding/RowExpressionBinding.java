@@ -59,7 +59,7 @@ public final class RowExpressionBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing iv_expression is the only way to reach the throw below.
-      id = R.ViewIds.iv_expression;
+      id = R.id.iv_expression;
       ImageView ivExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class RowKeywordReplyBinding implements ViewBinding {
   public static RowKeywordReplyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       ImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
@@ -87,20 +87,20 @@ public final class RowKeywordReplyBinding implements ViewBinding {
       // No lookup is done here, so llLeft and rootView always refer to the same view object.
       LinearLayout llLeft = (LinearLayout) rootView;
 
-      id = R.ViewIds.rlv_keyword_list;
+      id = R.id.rlv_keyword_list;
       // MaxWidthRecyclerView is a project widget; the view at this id must be that type.
       MaxWidthRecyclerView rlvKeywordList = ViewBindings.findChildViewById(rootView, id);
       if (rlvKeywordList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_name;
+      id = R.id.tv_receive_name;
       TextView tvReceiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class RowMeetTipsBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup, so the exception always names tv_tips1.
-      id = R.ViewIds.tv_tips1;
+      id = R.id.tv_tips1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;

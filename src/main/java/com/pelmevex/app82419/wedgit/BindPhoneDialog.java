@@ -35,9 +35,9 @@ public class BindPhoneDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.dialog_regist_bind_phone);
-        contentView =  findViewById(R.ViewIds.content);
-        okButton =  findViewById(R.ViewIds.ok);
-        cancelButton =  findViewById(R.ViewIds.cancel);
+        contentView =  findViewById(R.id.content);
+        okButton =  findViewById(R.id.ok);
+        cancelButton =  findViewById(R.id.cancel);
 
     }
 

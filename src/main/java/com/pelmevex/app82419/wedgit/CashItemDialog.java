@@ -29,9 +29,9 @@ public class CashItemDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.dialog_custom_cash_item);
-        firstView = findViewById(R.ViewIds.text_1);
-        secondView = findViewById(R.ViewIds.text_2);
-        thirdView = findViewById(R.ViewIds.text_3);
+        firstView = findViewById(R.id.text_1);
+        secondView = findViewById(R.id.text_2);
+        thirdView = findViewById(R.id.text_3);
         // Touching outside the dialog dismisses it.
         setCanceledOnTouchOutside(true);
 

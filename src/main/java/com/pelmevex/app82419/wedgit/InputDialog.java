@@ -33,9 +33,9 @@ public class InputDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.dialog_input_custom);
-        inputView = (EditText) findViewById(R.ViewIds.content);
-        okButton = (Button) findViewById(R.ViewIds.ok);
-        cancelButton = (Button) findViewById(R.ViewIds.cancel);
+        inputView = (EditText) findViewById(R.id.content);
+        okButton = (Button) findViewById(R.id.ok);
+        cancelButton = (Button) findViewById(R.id.cancel);
 
     }
 

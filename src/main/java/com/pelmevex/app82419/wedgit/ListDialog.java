@@ -54,7 +54,7 @@ public class ListDialog extends Dialog {
         // Gravity 1 centres the content horizontally.
         lp.gravity = 1;
         setContentView(list_dialog_view, lp);
-        listView = (ListView) list_dialog_view.findViewById(R.ViewIds.lv_content);
+        listView = (ListView) list_dialog_view.findViewById(R.id.lv_content);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             public void onItemClick(AdapterView<?> parent, final View view,
@@ -72,7 +72,7 @@ public class ListDialog extends Dialog {
     }
 
     public void showList(int sourceId) {
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.item_content_detail, R.ViewIds.tv_content, items);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.item_content_detail, R.id.tv_content, items);
         listView.setAdapter(arrayAdapter);
         // The id given to the most recent showList is the one attached to later item clicks.
         this.sourceId = sourceId;

@@ -34,10 +34,10 @@ public class LogoutDialog extends Dialog {
      */
     public final void initViews() {
         setContentView(R.layout.dialog_logout);
-        titleView = findViewById(R.ViewIds.title_dialog);
-        contentView = findViewById(R.ViewIds.content_dialog);
-        okButton = findViewById(R.ViewIds.ok_dialog);
-        cancelButton = findViewById(R.ViewIds.cancel_dialog);
+        titleView = findViewById(R.id.title_dialog);
+        contentView = findViewById(R.id.content_dialog);
+        okButton = findViewById(R.id.ok_dialog);
+        cancelButton = findViewById(R.id.cancel_dialog);
 
     }
 

@@ -36,10 +36,10 @@ public class ThreeItemDialog extends Dialog {
 
     public final void initViews() {
         setContentView(R.layout.dialog_custom_item);
-        titleView = findViewById(R.ViewIds.text_1);
-        contentView = findViewById(R.ViewIds.text_2);
-        extraView = findViewById(R.ViewIds.text_3);
-        dividerView = findViewById(R.ViewIds.divider_2);
+        titleView = findViewById(R.id.text_1);
+        contentView = findViewById(R.id.text_2);
+        extraView = findViewById(R.id.text_3);
+        dividerView = findViewById(R.id.divider_2);
         // Tapping outside cancels by default. showThreeItems switches this off, and no other
         // method turns it back on.
         setCanceledOnTouchOutside(true);

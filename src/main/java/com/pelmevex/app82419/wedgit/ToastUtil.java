@@ -41,7 +41,7 @@ public class ToastUtil {
 
     public void showToast(Context context, String msg) {
         View myToastView = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
-        TextView textView = (TextView) myToastView.findViewById(R.ViewIds.mytoastTv);
+        TextView textView = (TextView) myToastView.findViewById(R.id.mytoastTv);
         textView.setText(msg);
         // The application context keeps the toast from holding on to the calling activity.
         toast = new Toast(context.getApplicationContext());

@@ -35,33 +35,33 @@ import storage.FileUtils;
 import java.io.File;
 
 public class GroupQrCodeActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(R.ViewIds.imv_finish)
+    @BindView(R.id.imv_finish)
     ImageView imvFinish;
-    @BindView(R.ViewIds.iv_group)
+    @BindView(R.id.iv_group)
     ImageView ivGroup;
-    @BindView(R.ViewIds.rl_button)
+    @BindView(R.id.rl_button)
     RelativeLayout rlButton;
     public ImageView qrCodeImage;
     public String groupAvatar;
     public String groupName;
     public String groupDesc;
     public String qrCodeUrl;
-    @BindView(R.ViewIds.tool_bar)
+    @BindView(R.id.tool_bar)
     Toolbar toolBar;
-    @BindView(R.ViewIds.tv_group_name)
+    @BindView(R.id.tv_group_name)
     TextView tvGroupName;
-    @BindView(R.ViewIds.tv_group_desc)
+    @BindView(R.id.tv_group_desc)
     TextView tvGroupDesc;
-    @BindView(R.ViewIds.tv_save)
+    @BindView(R.id.tv_save)
     TextView tvSave;
-    @BindView(R.ViewIds.tv_share)
+    @BindView(R.id.tv_share)
     TextView tvShare;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
     public RelativeLayout qrCodeLayout;
     public boolean qrCodeReady = false;
     public String savedImagePath = "";
-    @BindView(R.ViewIds.tv_hello)
+    @BindView(R.id.tv_hello)
     TextView tvHello;
 
     @Override
@@ -75,7 +75,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_group_qrcode);
         ButterKnife.bind(this);
         setSlideBack();
-        Toolbar toolBar1 = findViewById(R.ViewIds.tool_bar);
+        Toolbar toolBar1 = findViewById(R.id.tool_bar);
         // Clearing the insets lets the toolbar content start at the edge instead of at the default
         // content offset.
         toolBar1.setContentInsetsAbsolute(0, 0);
@@ -87,8 +87,8 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        qrCodeImage = findViewById(R.ViewIds.sdv_qrcode);
-        qrCodeLayout = findViewById(R.ViewIds.rl_qr_code);
+        qrCodeImage = findViewById(R.id.sdv_qrcode);
+        qrCodeLayout = findViewById(R.id.rl_qr_code);
         // A missing avatar or QR extra simply skips that load and leaves the view empty.
         if(groupAvatar != null){
             ImageLoadUtils.INSTANCE.loadImage(ivGroup, Uri.parse(groupAvatar));
@@ -165,7 +165,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.tv_save: {
+            case R.id.tv_save: {
 
                 // This flag becomes true only once the QR image has loaded, so saving never
                 // captures the grey placeholder. A failed load leaves it false, and the button
@@ -203,7 +203,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
 
-            case R.ViewIds.tv_share: {
+            case R.id.tv_share: {
                 if (!qrCodeReady) {
                     Snackbar.make(qrCodeLayout, "二维码加载中~", Snackbar.LENGTH_SHORT).show();
                     return;

@@ -39,10 +39,10 @@ public class RecordAudioActivity_ViewBinding implements Unbinder {
   public RecordAudioActivity_ViewBinding(final RecordAudioActivity target, View source) {
     this.target = target;
 
-    target.btn_record = Utils.f(source, R.id.btn_record, "field 'btn_record'", Button.class);
-    target.tv_text_time = Utils.f(source, R.id.tv_text_time, "field 'tv_text_time'", TextView.class);
-    target.ll_time = Utils.f(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
-    target.tv_second = Utils.f(source, R.id.tv_second, "field 'tv_second'", TextView.class);
+    target.btn_record = Utils.findRequiredViewAsType(source, R.id.btn_record, "field 'btn_record'", Button.class);
+    target.tv_text_time = Utils.findRequiredViewAsType(source, R.id.tv_text_time, "field 'tv_text_time'", TextView.class);
+    target.ll_time = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
+    target.tv_second = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tv_second'", TextView.class);
     // The same view is used both for the field and for the click listener, so it is looked up as
     // required and then cast. A missing id fails here rather than giving a null field.
     View view = Utils.findRequiredView(source, R.id.ll_yuyintiao, "field 'll_yuyintiao' and method 'onClick'");
@@ -55,7 +55,7 @@ public class RecordAudioActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_description = Utils.f(source, R.id.tv_description, "field 'tv_description'", TextView.class);
+    target.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_delete, "field 'll_delete' and method 'onClick'");
     target.ll_delete = Utils.castView(view, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
     llDeleteView = view;
@@ -65,8 +65,8 @@ public class RecordAudioActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_yuyin_time = Utils.f(source, R.id.tv_yuyin_time, "field 'tv_yuyin_time'", TextView.class);
-    target.btn_play_anim = Utils.f(source, R.id.btn_play_anim, "field 'btn_play_anim'", Button.class);
+    target.tv_yuyin_time = Utils.findRequiredViewAsType(source, R.id.tv_yuyin_time, "field 'tv_yuyin_time'", TextView.class);
+    target.btn_play_anim = Utils.findRequiredViewAsType(source, R.id.btn_play_anim, "field 'btn_play_anim'", Button.class);
     view = Utils.findRequiredView(source, R.id.rl_finish, "field 'rl_finish' and method 'onClick'");
     target.rl_finish = Utils.castView(view, R.id.rl_finish, "field 'rl_finish'", LinearLayout.class);
     rlFinishView = view;
@@ -76,8 +76,8 @@ public class RecordAudioActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_tips = Utils.f(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    target.img_head = Utils.f(source, R.id.img_head, "field 'img_head'", ImageView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.img_head = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'img_head'", ImageView.class);
   }
 
   @Override

@@ -58,10 +58,10 @@ public class LikerListAdapter extends BaseAdapter {
 			// Inflated once per recycled row; later calls reuse the view and read the holder back
 			// from its tag.
 			convertView = inflater.inflate(R.layout.item_liker, null);
-			holder.avatarView = ((ImageView) convertView.findViewById(R.ViewIds.img_head));
+			holder.avatarView = ((ImageView) convertView.findViewById(R.id.img_head));
 			holder.nameView = ((TextView) convertView
-					.findViewById(R.ViewIds.tv_name));
-			holder.popularityView = ((TextView) convertView.findViewById(R.ViewIds.tv_popularity_num));
+					.findViewById(R.id.tv_name));
+			holder.popularityView = ((TextView) convertView.findViewById(R.id.tv_popularity_num));
 			convertView.setTag(holder);
 		} else {
 			// Recycled rows always carry a LikerViewHolder set on first inflation.

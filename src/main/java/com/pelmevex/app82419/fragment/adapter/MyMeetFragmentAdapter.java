@@ -372,17 +372,17 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public MeetViewHolder(View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(R.ViewIds.iv_avatar_item_meet);
-            lineView = itemView.findViewById(R.ViewIds.iv_line_item_meet);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            vipView = itemView.findViewById(R.ViewIds.iv_vip_item_meet);
-            ageLayout = itemView.findViewById(R.ViewIds.ll_age_item_meet);
-            sexView = itemView.findViewById(R.ViewIds.iv_sex_item_meet);
-            ageView = itemView.findViewById(R.ViewIds.tv_age_item_meet);
-            heightView = itemView.findViewById(R.ViewIds.tv_height_item_meet);
-            educationView = itemView.findViewById(R.ViewIds.tv_education_item_meet);
-            optionView = itemView.findViewById(R.ViewIds.tv_option_item_meet);
-            desView = itemView.findViewById(R.ViewIds.tv_des_my_meet);
+            avatarView = itemView.findViewById(R.id.iv_avatar_item_meet);
+            lineView = itemView.findViewById(R.id.iv_line_item_meet);
+            nameView = itemView.findViewById(R.id.tv_name);
+            vipView = itemView.findViewById(R.id.iv_vip_item_meet);
+            ageLayout = itemView.findViewById(R.id.ll_age_item_meet);
+            sexView = itemView.findViewById(R.id.iv_sex_item_meet);
+            ageView = itemView.findViewById(R.id.tv_age_item_meet);
+            heightView = itemView.findViewById(R.id.tv_height_item_meet);
+            educationView = itemView.findViewById(R.id.tv_education_item_meet);
+            optionView = itemView.findViewById(R.id.tv_option_item_meet);
+            desView = itemView.findViewById(R.id.tv_des_my_meet);
         }
     }
 
@@ -395,11 +395,11 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.ViewIds.pro_footer);
-            noMoreView = (TextView) itemView.findViewById(R.ViewIds.tv_footer_nomore);
-            retryView = (TextView) itemView.findViewById(R.ViewIds.tv_footer_again);
-            loadMoreView = (TextView) itemView.findViewById(R.ViewIds.tv_footer_loadmore);
-            footerLayout = (LinearLayout) itemView.findViewById(R.ViewIds.ll_footer);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.pro_footer);
+            noMoreView = (TextView) itemView.findViewById(R.id.tv_footer_nomore);
+            retryView = (TextView) itemView.findViewById(R.id.tv_footer_again);
+            loadMoreView = (TextView) itemView.findViewById(R.id.tv_footer_loadmore);
+            footerLayout = (LinearLayout) itemView.findViewById(R.id.ll_footer);
         }
     }
 

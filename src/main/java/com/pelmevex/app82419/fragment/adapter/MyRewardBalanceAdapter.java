@@ -170,12 +170,12 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             // rootView is the whole row, so tapping anywhere on it navigates.
             rootView=itemView;
-            avatarView = (ImageView) itemView.findViewById(R.ViewIds.iv_header);
-            vipView = (ImageView) itemView.findViewById(R.ViewIds.imv_vip);
-            nameView = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-            timeView = (TextView) itemView.findViewById(R.ViewIds.tv_time);
-            contentView = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-            moneyView = (TextView) itemView.findViewById(R.ViewIds.tv_money);
+            avatarView = (ImageView) itemView.findViewById(R.id.iv_header);
+            vipView = (ImageView) itemView.findViewById(R.id.imv_vip);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            contentView = (TextView) itemView.findViewById(R.id.tv_content);
+            moneyView = (TextView) itemView.findViewById(R.id.tv_money);
         }
     }
 
@@ -187,11 +187,11 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView loadMoreView;
         public FooterViewHolder(View itemView) {
             super(itemView);
-            progressBar=(ProgressBar)itemView.findViewById(R.ViewIds.pro_footer);
-            noMoreView=(TextView)itemView.findViewById(R.ViewIds.tv_footer_nomore);
-            retryView=(TextView)itemView.findViewById(R.ViewIds.tv_footer_again);
-            loadMoreView=(TextView)itemView.findViewById(R.ViewIds.tv_footer_loadmore);
-            footerLayout=(LinearLayout) itemView.findViewById(R.ViewIds.ll_footer);
+            progressBar=(ProgressBar)itemView.findViewById(R.id.pro_footer);
+            noMoreView=(TextView)itemView.findViewById(R.id.tv_footer_nomore);
+            retryView=(TextView)itemView.findViewById(R.id.tv_footer_again);
+            loadMoreView=(TextView)itemView.findViewById(R.id.tv_footer_loadmore);
+            footerLayout=(LinearLayout) itemView.findViewById(R.id.ll_footer);
         }
     }
 

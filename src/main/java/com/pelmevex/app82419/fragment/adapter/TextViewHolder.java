@@ -20,11 +20,11 @@ public class TextViewHolder extends RecyclerView.ViewHolder {
     public TextViewHolder(View itemView, int type) {
         super(itemView);
         if(type == 0){
-            firstTextView=(TextView) itemView.findViewById(R.ViewIds.tv);
-            firstView=itemView.findViewById(R.ViewIds.view);
+            firstTextView=(TextView) itemView.findViewById(R.id.tv);
+            firstView=itemView.findViewById(R.id.view);
         }else if(type == 1){
-            secondTextView=(TextView) itemView.findViewById(R.ViewIds.tv2);
-            secondView=itemView.findViewById(R.ViewIds.view2);
+            secondTextView=(TextView) itemView.findViewById(R.id.tv2);
+            secondView=itemView.findViewById(R.id.view2);
         }
     }
 }

@@ -129,30 +129,30 @@ public class UserDynamicAdapter extends BaseAdapter {
             if (type == TYPE_CONTENT) {
                 holder = new ItemViewHolder();
                 view = inflater.inflate(R.layout.item_first, parent, false);
-                holder.dayView = view.findViewById(R.ViewIds.tv_day);
-                holder.monthView = view.findViewById(R.ViewIds.tv_month);
-                holder.contentView = view.findViewById(R.ViewIds.tv_content);
-                holder.readNumView = view.findViewById(R.ViewIds.tv_read_num);
-                holder.likeNameView = view.findViewById(R.ViewIds.tv_like_name);
-                holder.likeIcon = view.findViewById(R.ViewIds.iv_like);
-                holder.imageFrame = view.findViewById(R.ViewIds.fl_image);
-                holder.numLayout = view.findViewById(R.ViewIds.ll_num);
-                holder.image = view.findViewById(R.ViewIds.iv_image);
-                holder.hotScoreView = view.findViewById(R.ViewIds.tv_hot_score);
-                holder.firstLayout = view.findViewById(R.ViewIds.ll_first);
-                holder.secondLayout = view.findViewById(R.ViewIds.ll_second);
-                holder.zanLayout = (LinearLayout) view.findViewById(R.ViewIds.ll_zan_operation);
-                holder.oldYearLayout = (LinearLayout) view.findViewById(R.ViewIds.ll_old_year);
-                holder.oldYearView = (TextView) view.findViewById(R.ViewIds.tv_old_year);
+                holder.dayView = view.findViewById(R.id.tv_day);
+                holder.monthView = view.findViewById(R.id.tv_month);
+                holder.contentView = view.findViewById(R.id.tv_content);
+                holder.readNumView = view.findViewById(R.id.tv_read_num);
+                holder.likeNameView = view.findViewById(R.id.tv_like_name);
+                holder.likeIcon = view.findViewById(R.id.iv_like);
+                holder.imageFrame = view.findViewById(R.id.fl_image);
+                holder.numLayout = view.findViewById(R.id.ll_num);
+                holder.image = view.findViewById(R.id.iv_image);
+                holder.hotScoreView = view.findViewById(R.id.tv_hot_score);
+                holder.firstLayout = view.findViewById(R.id.ll_first);
+                holder.secondLayout = view.findViewById(R.id.ll_second);
+                holder.zanLayout = (LinearLayout) view.findViewById(R.id.ll_zan_operation);
+                holder.oldYearLayout = (LinearLayout) view.findViewById(R.id.ll_old_year);
+                holder.oldYearView = (TextView) view.findViewById(R.id.tv_old_year);
                 view.setTag(holder);
             } else if (type == TYPE_FOOTER) {
                 footerViewHolder = new FooterViewHolder();
                 view = inflater.inflate(R.layout.item_footer, parent, false);
-                footerViewHolder.noMoreView = view.findViewById(R.ViewIds.tv_footer_nomore);
-                footerViewHolder.tryAgainView = view.findViewById(R.ViewIds.tv_footer_again);
-                footerViewHolder.progressBar = view.findViewById(R.ViewIds.pro_footer);
-                footerViewHolder.permissionLayout = view.findViewById(R.ViewIds.ll_permission_msg);
-                footerViewHolder.msgView = view.findViewById(R.ViewIds.tv_msg);
+                footerViewHolder.noMoreView = view.findViewById(R.id.tv_footer_nomore);
+                footerViewHolder.tryAgainView = view.findViewById(R.id.tv_footer_again);
+                footerViewHolder.progressBar = view.findViewById(R.id.pro_footer);
+                footerViewHolder.permissionLayout = view.findViewById(R.id.ll_permission_msg);
+                footerViewHolder.msgView = view.findViewById(R.id.tv_msg);
                 view.setTag(footerViewHolder);
             }
         } else {

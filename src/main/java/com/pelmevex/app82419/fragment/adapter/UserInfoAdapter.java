@@ -50,9 +50,9 @@ public class UserInfoAdapter extends BaseAdapter {
             // for one row.
             itemView = inflater.inflate(R.layout.item_userinfo_data, parent, false);
 
-            TextView tv_gender = (TextView) itemView.findViewById(R.ViewIds.tv_gender);
-            TextView tv_birthday = (TextView) itemView.findViewById(R.ViewIds.tv_birthday);
-            TextView tv_level = (TextView) itemView.findViewById(R.ViewIds.tv_level);
+            TextView tv_gender = (TextView) itemView.findViewById(R.id.tv_gender);
+            TextView tv_birthday = (TextView) itemView.findViewById(R.id.tv_birthday);
+            TextView tv_level = (TextView) itemView.findViewById(R.id.tv_level);
 
             int genderID = userInfo.getGender();
             // Gender 1 and 2 map to the two labels; every other value, including 0, shows the

@@ -71,9 +71,9 @@ public class WeatherAdPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.item_pai_recommend_ad_img, container, false);
-        ImageView image_ad = view.findViewById(R.ViewIds.ad_image);
-        ImageView imv_ad_label = view.findViewById(R.ViewIds.imv_ad);
-        ImageView image_close_ad = view.findViewById(R.ViewIds.image_close_ad);
+        ImageView image_ad = view.findViewById(R.id.ad_image);
+        ImageView imv_ad_label = view.findViewById(R.id.imv_ad);
+        ImageView image_close_ad = view.findViewById(R.id.image_close_ad);
         final WeatherDetailDataEntity.WeatherAdEntity ad = ads.get(position);
         if (random == null) {
             random = new Random();

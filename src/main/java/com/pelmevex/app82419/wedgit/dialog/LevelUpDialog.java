@@ -26,25 +26,25 @@ public class LevelUpDialog extends BaseDialog {
     /**
      * tv_level
      */
-    @BindView(R.ViewIds.tv_level)
+    @BindView(R.id.tv_level)
     TextView tvLevel;
 
     /**
      * tv_rank
      */
-    @BindView(R.ViewIds.tv_rank)
+    @BindView(R.id.tv_rank)
     TextView tvRank;
 
     /**
      * btn_left
      */
-    @BindView(R.ViewIds.btn_left)
+    @BindView(R.id.btn_left)
     Button btnLeft;
 
     /**
      * btn_right
      */
-    @BindView(R.ViewIds.btn_right)
+    @BindView(R.id.btn_right)
     Button btnRight;
 
     public Context context;

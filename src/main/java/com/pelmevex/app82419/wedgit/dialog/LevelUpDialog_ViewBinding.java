@@ -24,10 +24,10 @@ public class LevelUpDialog_ViewBinding implements Unbinder {
     public LevelUpDialog_ViewBinding(LevelUpDialog target, View source) {
         this.target = target;
 
-        target.tvLevel = Utils.f(source, R.ViewIds.tv_level, "field 'tvLevel'", TextView.class);
-        target.tvRank = Utils.f(source, R.ViewIds.tv_rank, "field 'tvRank'", TextView.class);
-        target.btnLeft = Utils.f(source, R.ViewIds.btn_left, "field 'btnLeft'", Button.class);
-        target.btnRight = Utils.f(source, R.ViewIds.btn_right, "field 'btnRight'", Button.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+        target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'btnLeft'", Button.class);
+        target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btnRight'", Button.class);
     }
 
     @Override

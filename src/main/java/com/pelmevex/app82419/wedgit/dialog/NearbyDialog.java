@@ -20,49 +20,49 @@ import com.wangjing.utilslibrary.DensityUtil;
 
 public class NearbyDialog extends Dialog implements View.OnClickListener {
 
-    @BindView(R.ViewIds.lin_all)
+    @BindView(R.id.lin_all)
     LinearLayout linAll;
-    @BindView(R.ViewIds.lin_male)
+    @BindView(R.id.lin_male)
     LinearLayout linMale;
-    @BindView(R.ViewIds.lin_female)
+    @BindView(R.id.lin_female)
     LinearLayout linFemale;
-    @BindView(R.ViewIds.lin_15_min)
+    @BindView(R.id.lin_15_min)
     LinearLayout lin15Min;
-    @BindView(R.ViewIds.lin_1_hour)
+    @BindView(R.id.lin_1_hour)
     LinearLayout lin1Hour;
-    @BindView(R.ViewIds.lin_1_day)
+    @BindView(R.id.lin_1_day)
     LinearLayout lin1Day;
-    @BindView(R.ViewIds.lin_3_day)
+    @BindView(R.id.lin_3_day)
     LinearLayout lin3Day;
-    @BindView(R.ViewIds.rel_age)
+    @BindView(R.id.rel_age)
     RelativeLayout relAge;
-    @BindView(R.ViewIds.lin_cancel)
+    @BindView(R.id.lin_cancel)
     LinearLayout linCancel;
-    @BindView(R.ViewIds.lin_confirm)
+    @BindView(R.id.lin_confirm)
     LinearLayout linConfirm;
-    @BindView(R.ViewIds.lin_all_time)
+    @BindView(R.id.lin_all_time)
     LinearLayout linAllTime;
-    @BindView(R.ViewIds.tx_age)
+    @BindView(R.id.tx_age)
     TextView txAge;
-    @BindView(R.ViewIds.tx_all)
+    @BindView(R.id.tx_all)
     TextView txAll;
-    @BindView(R.ViewIds.tx_male)
+    @BindView(R.id.tx_male)
     TextView txMale;
-    @BindView(R.ViewIds.tx_female)
+    @BindView(R.id.tx_female)
     TextView txFemale;
-    @BindView(R.ViewIds.tx_all_time)
+    @BindView(R.id.tx_all_time)
     TextView txAllTime;
-    @BindView(R.ViewIds.tx_15_min)
+    @BindView(R.id.tx_15_min)
     TextView tx15Min;
-    @BindView(R.ViewIds.tx_1_hour)
+    @BindView(R.id.tx_1_hour)
     TextView tx1Hour;
-    @BindView(R.ViewIds.tx_1_day)
+    @BindView(R.id.tx_1_day)
     TextView tx1Day;
-    @BindView(R.ViewIds.tx_3_day)
+    @BindView(R.id.tx_3_day)
     TextView tx3Day;
-    @BindView(R.ViewIds.tx_cancel)
+    @BindView(R.id.tx_cancel)
     TextView txCancel;
-    @BindView(R.ViewIds.tx_confirm)
+    @BindView(R.id.tx_confirm)
     TextView txConfirm;
 
     public Context context;
@@ -160,7 +160,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.lin_all:
+            case R.id.lin_all:
                 linAll.setBackgroundResource(R.drawable.nearby_cornor_background_inner_pressed);
                 linMale.setBackgroundResource(R.drawable.selector_bg_grey);
                 linFemale.setBackgroundResource(R.drawable.selector_bg_grey);
@@ -170,7 +170,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, txMale);
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, txFemale);
                 break;
-            case R.ViewIds.lin_male:
+            case R.id.lin_male:
                 linAll.setBackgroundResource(R.drawable.selector_bg_grey);
                 linMale.setBackgroundResource(R.drawable.nearby_cornor_background_inner_pressed);
                 linFemale.setBackgroundResource(R.drawable.selector_bg_grey);
@@ -180,7 +180,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, txAll);
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, txFemale);
                 break;
-            case R.ViewIds.lin_female:
+            case R.id.lin_female:
                 linAll.setBackgroundResource(R.drawable.selector_bg_grey);
                 linMale.setBackgroundResource(R.drawable.selector_bg_grey);
                 linFemale.setBackgroundResource(R.drawable.nearby_cornor_background_inner_pressed);
@@ -190,7 +190,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, txMale);
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, txAll);
                 break;
-            case R.ViewIds.lin_all_time:
+            case R.id.lin_all_time:
                 linAllTime.setBackgroundResource(R.drawable.nearby_cornor_background_inner_pressed);
                 lin15Min.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin1Hour.setBackgroundResource(R.drawable.selector_bg_grey);
@@ -205,7 +205,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, tx3Day);
 
                 break;
-            case R.ViewIds.lin_15_min:
+            case R.id.lin_15_min:
                 linAllTime.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin15Min.setBackgroundResource(R.drawable.nearby_cornor_background_inner_pressed);
                 lin1Hour.setBackgroundResource(R.drawable.selector_bg_grey);
@@ -220,7 +220,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, tx3Day);
 
                 break;
-            case R.ViewIds.lin_1_hour:
+            case R.id.lin_1_hour:
                 linAllTime.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin15Min.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin1Hour.setBackgroundResource(R.drawable.nearby_cornor_background_inner_pressed);
@@ -236,7 +236,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
 
 
                 break;
-            case R.ViewIds.lin_1_day:
+            case R.id.lin_1_day:
                 linAllTime.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin15Min.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin1Hour.setBackgroundResource(R.drawable.selector_bg_grey);
@@ -251,7 +251,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, tx3Day);
 
                 break;
-            case R.ViewIds.lin_3_day:
+            case R.id.lin_3_day:
                 linAllTime.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin15Min.setBackgroundResource(R.drawable.selector_bg_grey);
                 lin1Hour.setBackgroundResource(R.drawable.selector_bg_grey);
@@ -266,7 +266,7 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 ColorTextHelper.setTextColorRes(context, R.color.color_666666, txAllTime);
 
                 break;
-            case R.ViewIds.lin_confirm:
+            case R.id.lin_confirm:
                 if (genderChanged) {
                     confirmedGender = selectedGender;
                 }
@@ -281,12 +281,12 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
                 break;
 
 
-            case R.ViewIds.lin_cancel:
+            case R.id.lin_cancel:
                 genderChanged = false;
                 timeChanged = false;
                 this.dismiss();
                 break;
-            case R.ViewIds.rel_age:
+            case R.id.rel_age:
                 picker.show();
                 break;
 

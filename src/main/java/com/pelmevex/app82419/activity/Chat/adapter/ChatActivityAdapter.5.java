@@ -516,10 +516,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       final QfMessage currentMessage = messages.get(position);//消息
       View conentView = LayoutInflater.from(appContext).inflate(R.layout.chat_popwindow_choose, null);
 
-      TextView copy = (TextView) conentView.findViewById(R.ViewIds.tv_copy);
-      TextView delete = (TextView) conentView.findViewById(R.ViewIds.tv_delete);
-      TextView add_smile = (TextView) conentView.findViewById(R.ViewIds.tv_add_smile);
-      conentView.findViewById(R.ViewIds.add_smile_divier);
+      TextView copy = (TextView) conentView.findViewById(R.id.tv_copy);
+      TextView delete = (TextView) conentView.findViewById(R.id.tv_delete);
+      TextView add_smile = (TextView) conentView.findViewById(R.id.tv_add_smile);
+      conentView.findViewById(R.id.add_smile_divier);
       add_smile.setOnClickListener(new NoDoubleClickListener() {
          @Override
          public void onNoDoubleClick(View v) {
@@ -527,7 +527,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          }
       });
 
-      View divier = conentView.findViewById(R.ViewIds.divier);
+      View divier = conentView.findViewById(R.id.divier);
       final PopupWindow popupWindow = new PopupWindow(conentView, ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.WRAP_CONTENT, true);
       popupWindow.setTouchable(true);
@@ -642,8 +642,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             break;
       }
 
-      View div = conentView.findViewById(R.ViewIds.divier_recall);
-      TextView recall = (TextView) conentView.findViewById(R.ViewIds.tv_recall);
+      View div = conentView.findViewById(R.id.divier_recall);
+      TextView recall = (TextView) conentView.findViewById(R.id.tv_recall);
       if(currentMessage.getDirect() == 1) {
          div.setVisibility(View.VISIBLE);
          recall.setVisibility(View.VISIBLE);
@@ -757,8 +757,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       public CHPZRecallViewHolder(@NonNull View itemView) {
          super(itemView);
-         time = (TextView) itemView.findViewById(R.ViewIds.tv_time);
-         recall = (TextView) itemView.findViewById(R.ViewIds.tv_recall);
+         time = (TextView) itemView.findViewById(R.id.tv_time);
+         recall = (TextView) itemView.findViewById(R.id.tv_recall);
       }
    }
 
@@ -770,8 +770,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       public GroupNoticeViewHolder(View itemView) {
          super(itemView);
-         timestamp = (TextView) itemView.findViewById(R.ViewIds.timestamp);
-         groupNoticeText = (TextView) itemView.findViewById(R.ViewIds.tv_group_notice);
+         timestamp = (TextView) itemView.findViewById(R.id.timestamp);
+         groupNoticeText = (TextView) itemView.findViewById(R.id.tv_group_notice);
       }
    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK's entity of this name (the SDK is not served anywhere).
+package com.qianfanyun.base.entity.my;
+
+import java.io.Serializable;
+
+public class CollectFolderEntity implements Serializable {}

@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK's entity of this name (the SDK is not served anywhere).
+package com.qianfanyun.base.entity.pai.newpai;
+
+import java.io.Serializable;
+
+public class PaiNewDetailEntity implements Serializable {}

@@ -1,0 +1,9 @@
+// Stand-in for the platform SDK's entity of this name (the SDK is not served anywhere).
+package com.qianfanyun.base.entity.wallet;
+
+import java.io.Serializable;
+
+public class CreateOrderEntity implements Serializable {
+    public static class DataEntity implements Serializable {
+    }
+}
