@@ -6,6 +6,7 @@ import glob, os, re, shutil, subprocess, zipfile
 
 T = "target"
 OUT, CLASSES, GEN = f"{T}/aar-x", f"{T}/classes", f"{T}/generated-sources/r"
+SUPPORT_LIBRARY_AARS = ("vlayout-", "recyclerview-swipe-")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
@@ -49,6 +50,11 @@ def main():
     os.makedirs(CLASSES, exist_ok=True)
     res_dirs, packages, macros = [], [], {}
     for aar in sorted(glob.glob(f"{T}/aar/*.aar")):
+        if os.path.basename(aar).startswith(SUPPORT_LIBRARY_AARS):
+            jetified = f"{T}/jetified-{os.path.basename(aar)}"
+            cp = os.pathsep.join(glob.glob(f"{T}/jetifier/*.jar"))
+            subprocess.run(["java", "-cp", cp, "build/Jetify.java", aar, jetified], check=True)
+            os.replace(jetified, aar)
         with zipfile.ZipFile(aar) as z:
             z.extractall(os.path.join(OUT, os.path.basename(aar)[:-4]))
     for f in glob.glob(f"{OUT}/*/res/values*/*.xml"):
