@@ -6,14 +6,14 @@ import glob, os, re, shutil, subprocess, zipfile
 
 T = "target"
 OUT, CLASSES, GEN = f"{T}/aar-x", f"{T}/classes", f"{T}/generated-sources/r"
-SUPPORT_LIBRARY_AARS = ("vlayout-", "recyclerview-swipe-")
+SUPPORT_LIBRARY_AARS = ("vlayout-", "recyclerview-swipe-", "refresh-")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
 def unzip_jar(data_zip, name):
     with zipfile.ZipFile(data_zip) as z:
         for e in z.namelist():
-            if not e.startswith("META-INF") and not e.endswith("/"):
+            if (not e.startswith("META-INF") or e.endswith(".kotlin_module")) and not e.endswith("/"):
                 dest = os.path.join(CLASSES, e)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 with open(dest, "wb") as f:
@@ -76,6 +76,8 @@ def main():
            "-S", "src/main/res"]
     for r in res_dirs:
         cmd += ["-S", r]
+    if os.path.isdir("src/main/assets"):
+        cmd += ["-A", "src/main/assets"]
     cmd += ["-I", FRAMEWORK, "-J", GEN, "-F", f"{T}/resources.ap_"]
     if packages:
         cmd += ["--extra-packages", ":".join(sorted(set(packages)))]

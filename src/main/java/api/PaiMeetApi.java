@@ -84,4 +84,28 @@ public interface PaiMeetApi {
     Call<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>> getMeetViewAgain(@Query("page") int page);
 
 
+
+    /**
+     * 获取打招呼列表（与 getHiList 同一接口）
+     */
+    @GET("meet/hi-list")
+    Call<BaseEntity<List<PaiHiEntity.PaiHiData>>> getGreetList(@Query("uid") int uid);
+
+    /**
+     * 发送打招呼（与 sayHi 同一接口）
+     *
+     * @param type 0 from a person's home page
+     */
+    @POST("meet/say-hi")
+    Call<BaseEntity<PaiChatEntity.PaiChatData>> sendGreet(@Query("uid") int uid, @Query("notifytext_id") int notifytext_id, @Query("type") int type);
+
+    /**
+     * 去唠嗑或者拉黑（与 choiceMeet 同一接口）
+     */
+    @FormUrlEncoded
+    @POST("meet/choice")
+    Call<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>> getPaiFriendChoose(@Field("user_id") int user_id,
+                                                                                   @Field("type") int type,
+                                                                                   @Field("times") int times,
+                                                                                   @Field("position") int position);
 }

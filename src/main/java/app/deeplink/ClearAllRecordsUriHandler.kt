@@ -1,6 +1,6 @@
 package app.deeplink
 
-import account.UserManager
+import user.UserManager
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface

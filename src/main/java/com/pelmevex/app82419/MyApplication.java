@@ -154,6 +154,9 @@ import com.qianfanyun.base.wedgit.expression.entity.EveryExpression;
 import com.qianfanyun.base.wedgit.expression.entity.ExpressionClassification;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.wangjing.dbhelper.model.AddImgTextEntity;
@@ -192,17 +195,20 @@ import me.jessyan.autosize.onAdaptListener;
 
 import o7.l_2;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.UserManager;
+import user.UserManager;
 import adapterholder.DelegateAdapterHolder;
 import adevent.FullScreenAdEvent;
-import api.ApiClient;
-import appinfo.AppConfig;
-import appinfo.AppPaths;
+import network.ApiClient;
+import config.AppConfig;
+import config.AppPaths;
 import chatim.BadgeManager;
 import chatim.ImConnector;
 import chatim.MessageSendHandler;
@@ -215,13 +221,13 @@ import livefloat.LiveFloatManager;
 import logupload.LogUploadManager;
 import mapsdk.MapSdkManager;
 import novel.NovelSdkManager;
-import rongmedia.AnalyticsManager;
-import rongmedia.NoopAnalytics;
+import analytics.AnalyticsManager;
+import analytics.NoopAnalytics;
 import router.QfRouter;
 import router.RouteTable;
 import startup.StartupInitializer;
 import statusbar.StatusBarHelper;
-import storage.ConfigManager;
+import config.ConfigManager;
 import tongdun.TongdunHelper;
 import upload.UploadTaskManager;
 
@@ -332,7 +338,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void postSticky(@wl.d_2 Object event) {
+            public void postSticky(@NonNull Object event) {
                 getBus().postSticky(event);
             }
 
@@ -788,7 +794,7 @@ public class MyApplication extends Application {
                     NovelSdkManager.getInstance().initNovelSDK(
                             this,
                             provider,
-                            BaseSettingUtils.agreePrivacyPolicy,
+                            BaseSettingUtils.isPrivacyAgreed,
                             channel,
                             ResourceUtils.getString(R.string.app_name),
                             ResourceUtils.getBoolean(R.string.debug),
@@ -800,7 +806,7 @@ public class MyApplication extends Application {
                     ContentSdkManager.getInstance().initSDK(
                             this,
                             provider,
-                            BaseSettingUtils.agreePrivacyPolicy,
+                            BaseSettingUtils.isPrivacyAgreed,
                             channel,
                             ResourceUtils.getString(R.string.app_name),
                             ResourceUtils.getBoolean(R.string.debug),
@@ -812,7 +818,7 @@ public class MyApplication extends Application {
                     ContentSdkManager.getInstance().initSDK(
                             this,
                             provider,
-                            BaseSettingUtils.agreePrivacyPolicy,
+                            BaseSettingUtils.isPrivacyAgreed,
                             channel,
                             ResourceUtils.getString(R.string.app_name),
                             ResourceUtils.getBoolean(R.string.debug),
@@ -824,7 +830,7 @@ public class MyApplication extends Application {
                     NovelSdkManager.getInstance().initNovelSDK(
                             this,
                             provider,
-                            BaseSettingUtils.agreePrivacyPolicy,
+                            BaseSettingUtils.isPrivacyAgreed,
                             channel,
                             ResourceUtils.getString(R.string.app_name),
                             ResourceUtils.getBoolean(R.string.debug),
@@ -836,12 +842,12 @@ public class MyApplication extends Application {
 
 
             }
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new zc.c_2() {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
                 @NonNull
                 @Override
-                public wc.d_2 a(@NonNull Context context, @NonNull wc.f_2 layout) {
+                public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                     //全局设置（优先级最低）
-                    layout.d0(1000);
+                    layout.setReboundDuration(1000);
                     return new QfRefreshHeader(context);
                 }
             });
@@ -858,7 +864,7 @@ public class MyApplication extends Application {
         BuryPointManager.getInstance().init(
                 mContext,
                 ResourceUtils.getString(R.string.site_hostname),
-                UserIdFormatter.appendUid(new StringBuilder(), ""),
+                UidStrings.append(new StringBuilder(), ""),
                 ClientIdProvider.INSTANCE.getClientId(),
                 ResourceUtils.getString(R.string.versionName),
                 secretKey);
@@ -1093,7 +1099,7 @@ public class MyApplication extends Application {
     public final void setRxErrorHandler() {
         // Installs a global handler that drops errors RxJava cannot deliver. Without it, those
         // errors would reach the default handler and could crash the process.
-        kf.a_2.k0(new ff.g_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
@@ -1137,7 +1143,7 @@ public class MyApplication extends Application {
             MmkvMigration.migrate();
 
             AutoSize.initCompatMultiProcess(this);
-            BaseSettingUtils.agreePrivacyPolicy = ConfigManager.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false);
+            BaseSettingUtils.isPrivacyAgreed = ConfigManager.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false);
             LogUploadManager.getInstance().init(this);
             setRxErrorHandler();
 
@@ -1157,7 +1163,7 @@ public class MyApplication extends Application {
             AppManager.init(this);
 
             // Read after MMKV.initialize above; reading it before that call would fail.
-            AppConfig.useBaseFunctionMode = MMKV.defaultMMKV().decodeBool("useBaseFunctionMode", false);
+            AppConfig.baseFunctionMode = MMKV.defaultMMKV().decodeBool("useBaseFunctionMode", false);
             DatabaseHelper.init(this);
             // Needs DatabaseHelper to be initialised first.
             migrateLegacyDatabase();
@@ -1376,7 +1382,7 @@ public class MyApplication extends Application {
 
         // Late initialisation runs only once the privacy policy has been agreed. The flag was read
         // from ConfigManager earlier in onCreate, so this line must stay after that read.
-        if (BaseSettingUtils.agreePrivacyPolicy) {
+        if (BaseSettingUtils.isPrivacyAgreed) {
             lateInit();
         }
     }
@@ -1446,7 +1452,7 @@ public class MyApplication extends Application {
         ImCore imCore = ImCore.INSTANCE;
         imCore.addMessageListener(new ImCore.ImMessageListener() {
             @Override
-            public void onCmdMessageReceived(@wl.d_2 QfMessage message) {
+            public void onCmdMessageReceived(@NonNull QfMessage message) {
                 String action = message.getStringExt("action");
                 if (TextUtils.isEmpty(action)) {
                     return;
@@ -1543,15 +1549,15 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessageReCall(@wl.d_2 QfMessage message) {
+            public void onMessageReCall(@NonNull QfMessage message) {
             }
 
             @Override
-            public void onMessageRead(@wl.d_2 QfMessage message) {
+            public void onMessageRead(@NonNull QfMessage message) {
             }
 
             @Override
-            public void onMessageReceived(@wl.d_2 QfMessage message) {
+            public void onMessageReceived(@NonNull QfMessage message) {
                 // Messages sent by this account itself never raise badges or notifications. Chat
                 // type 1 also posts a notification.
                 if (!message.getFrom().equals(UserManager.getInstance().getImAccount())) {
@@ -1583,7 +1589,7 @@ public class MyApplication extends Application {
                     imHost = hosts[0].trim();
                 }
             }
-            imHost = androidx.concurrent.futures.a_2.a(MMKV.defaultMMKV().decodeString("im_host", imHost), "");
+            imHost = MMKV.defaultMMKV().decodeString("im_host", imHost) + "";
         }
         imCore.init(this, imHost, "qianfan_" + getResources().getInteger(R.integer.site_id), new ImCore.AccountProvider() {
             @Override
@@ -1606,7 +1612,7 @@ public class MyApplication extends Application {
 
             @Override
             public String getUid() {
-                return UserIdFormatter.appendUid(new StringBuilder(), "");
+                return UidStrings.append(new StringBuilder(), "");
             }
 
             @Override
@@ -1617,13 +1623,13 @@ public class MyApplication extends Application {
         }, false);
         imCore.addEventListener(new ImCore.ImEventListener() {
             @Override
-            public void onClosed(int code, @wl.d_2 String reason) {
+            public void onClosed(int code, @NonNull String reason) {
                 String text = "event:onClosed\ncode:" + code + "\nreason:" + reason;
                 ImEventLog.INSTANCE.record(text, "连接关闭");
             }
 
             @Override
-            public void onClosing(int code, @wl.d_2 String reason) {
+            public void onClosing(int code, @NonNull String reason) {
                 String text = "event:onClosing\ncode:" + code + "\nreason:" + reason;
                 ImEventLog.INSTANCE.record(text, "连接正在关闭");
             }
@@ -1641,20 +1647,20 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onFailure(@wl.d_2 Throwable throwable, @wl.e_2 Response response) {
+            public void onFailure(@NonNull Throwable throwable, @Nullable Response response) {
                 String text = "event:onFailure\nreason:" + throwable.getMessage();
                 ImEventLog.INSTANCE.record(text, "连接报错");
             }
 
             @Override
-            public void onGetTokenFailure(@wl.d_2 String reason, @wl.d_2 String detail, @wl.d_2 String extra) {
-                String text = androidx.constraintlayout.core.parser.a_2.a("event:onGetTokenFailure\nreason:", reason, "\n", detail,
-                        "\n").append(extra).toString();
+            public void onGetTokenFailure(@NonNull String reason, @NonNull String detail, @NonNull String extra) {
+                String text = new StringBuilder("event:onGetTokenFailure\nreason:").append(reason).append("\n").append(detail)
+                        .append("\n").append(extra).toString();
                 ImEventLog.INSTANCE.record(text, "");
             }
 
             @Override
-            public void onLoginFailure(@wl.d_2 String reason) {
+            public void onLoginFailure(@NonNull String reason) {
             }
 
             @Override
@@ -1665,8 +1671,8 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessage(@wl.d_2 String message) {
-                String text = androidx.constraintlayout.core.c_2.a("event:onMessage\ntext:", message);
+            public void onMessage(@NonNull String message) {
+                String text = "event:onMessage\ntext:" + message;
                 ImEventLog.INSTANCE.record(text, "收到消息");
             }
 
@@ -1676,12 +1682,12 @@ public class MyApplication extends Application {
 
             @Override
             public void onMessageSend(@NonNull String message) {
-                String text = androidx.constraintlayout.core.c_2.a("event:onMessageSend\ntext:", message);
+                String text = "event:onMessageSend\ntext:" + message;
                 ImEventLog.INSTANCE.record(text, "发送消息");
             }
 
             @Override
-            public void onMessageSendFailure(int code, @wl.d_2 String reason) {
+            public void onMessageSendFailure(int code, @NonNull String reason) {
                 String text = "event:onMessageSendFailure\ncode:" + code + "\nreason:" + reason;
                 ImEventLog.INSTANCE.record(text, "消息发送失败");
             }
@@ -1697,20 +1703,20 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onOpen(@wl.d_2 Response response) {
+            public void onOpen(@NonNull Response response) {
                 String text = "event:onOpen\nresponse:" + response;
                 ImEventLog.INSTANCE.record(text, "连接开启");
             }
 
             @Override
-            public void onOtherDeviceLogin(int code, @wl.d_2 String reason) {
+            public void onOtherDeviceLogin(int code, @NonNull String reason) {
                 String text = "event:onOtherDeviceLogin\ncode:" + code + "\nreason:" + reason;
                 ImEventLog.INSTANCE.record(text, "其他设备登录");
                 setOtherDeviceLogin(true);
                 // After a kick from another device, the login state is checked with the server.
                 // Status 1 resets and reconnects; any other status clears the account and restarts
                 // the main tab. The other-device flag is always cleared afterwards.
-                RequestDispatcher.dispatch(RequestPreparer.prepare(ApiClient.getInstance().create(UserService.class).getToken(ClientIdProvider.INSTANCE.getClientId())))
+                RxHelper.onMain(RxHelper.wrap(ApiClient.getInstance().create(UserService.class).getToken(ClientIdProvider.INSTANCE.getClientId())))
                         .subscribe(new ApiObserver<UserInfoEntity>() {
                             @Override
                             public void onSuccess(UserInfoEntity entity) {
@@ -1732,15 +1738,15 @@ public class MyApplication extends Application {
 
                             @Override
                             public void onFail(Throwable throwable, int httpCode) {
-                                String text = android.support.v4.media.a_2.a("event:onOtherDeviceLogin，通过验证当前登录状态,onFail\nhttpCode:",
-                                        httpCode);
+                                String text = "event:onOtherDeviceLogin，通过验证当前登录状态,onFail\nhttpCode:"
+                                        + httpCode;
                                 ImEventLog.INSTANCE.record(text, "其他设备登录");
                             }
 
                             @Override
                             public void onOtherRet(BaseEntity entity, int ret) {
-                                String text = android.support.v4.media.a_2.a("event:onOtherDeviceLogin，通过验证当前登录状态,onOtherRet\nret:",
-                                        ret);
+                                String text = "event:onOtherDeviceLogin，通过验证当前登录状态,onOtherRet\nret:"
+                                        + ret;
                                 ImEventLog.INSTANCE.record(text, "其他设备登录");
                             }
                         });
@@ -1748,24 +1754,24 @@ public class MyApplication extends Application {
 
             @Override
             public void onReceiveMessageParseFailure(@NonNull String reason, @NonNull String message) {
-                String text = androidx.constraintlayout.core.motion.utils.b_2.a("event:onMessageParseFailure\nreason:", reason,
-                        "\ntext:", message);
+                String text = "event:onMessageParseFailure\nreason:" + reason
+                        + "\ntext:" + message;
                 ImEventLog.INSTANCE.record(text, "消息解析失败");
             }
 
             @Override
-            public void onSendToken(@wl.d_2 String token) {
+            public void onSendToken(@NonNull String token) {
                 String text = "event:onSendToken";
                 ImEventLog.INSTANCE.record(text, "发送token");
             }
 
             @Override
-            public void onTokenInvalid(int code, @wl.d_2 String reason) {
+            public void onTokenInvalid(int code, @NonNull String reason) {
                 String text = "event:onTokenInvalid\ncode:" + code + "\nreason:" + reason;
                 ImEventLog.INSTANCE.record(text, "token失效");
                 // Code 404 skips the server check entirely.
                 if (code != 404) {
-                    RequestDispatcher.dispatch(RequestPreparer.prepare(ApiClient.getInstance().create(UserService.class).getToken(ClientIdProvider.INSTANCE.getClientId())))
+                    RxHelper.onMain(RxHelper.wrap(ApiClient.getInstance().create(UserService.class).getToken(ClientIdProvider.INSTANCE.getClientId())))
                             .subscribe(new ApiObserver<UserInfoEntity>() {
                                 @Override
                                 public void onSuccess(UserInfoEntity entity) {
@@ -1789,15 +1795,15 @@ public class MyApplication extends Application {
 
                                 @Override
                                 public void onFail(Throwable throwable, int httpCode) {
-                                    String text = android.support.v4.media.a_2.a("event:onTokenInvalid，通过验证当前登录状态,onFail\nhttpCode:",
-                                            httpCode);
+                                    String text = "event:onTokenInvalid，通过验证当前登录状态,onFail\nhttpCode:"
+                                            + httpCode;
                                     ImEventLog.INSTANCE.record(text, "token失效");
                                 }
 
                                 @Override
                                 public void onOtherRet(BaseEntity entity, int ret) {
-                                    String text = android.support.v4.media.a_2.a("event:onTokenInvalid，通过验证当前登录状态,onOtherRet\nret:",
-                                            ret);
+                                    String text = "event:onTokenInvalid，通过验证当前登录状态,onOtherRet\nret:"
+                                            + ret;
                                     ImEventLog.INSTANCE.record(text, "token失效");
                                 }
                             });

@@ -8,6 +8,10 @@ public class UserDataEntity implements Serializable {
     private String username;
     private String avatar;
     private String phone;
+    private String sign;
+    private int gender;
+    private String birthday;
+    private String email;
 
     public int getUid() {
         return uid;
@@ -39,5 +43,37 @@ public class UserDataEntity implements Serializable {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 }

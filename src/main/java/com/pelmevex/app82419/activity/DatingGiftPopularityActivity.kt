@@ -12,7 +12,7 @@ import com.pelmevex.app82419.fragment.DatingGiftPopularityFragment
 import com.qianfanyun.base.base.BaseActivity
 import imageloader.ImageLoader
 import imageloader.ImageOptions
-import account.UserManager
+import user.UserManager
 
 class DatingGiftPopularityActivity : BaseActivity() {
 

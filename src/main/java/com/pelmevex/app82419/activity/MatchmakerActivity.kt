@@ -6,8 +6,8 @@ import com.pelmevex.app82419.databinding.ActivityMatchmakerBinding
 import com.pelmevex.app82419.wedgit.dialog.AccountDialog
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils
-import image.ImageLoader
-import image.ImageOptions
+import imageloader.ImageLoader
+import imageloader.ImageOptions
 
 /**
  * Shows the matchmaker's WeChat account and QR code, which come from the base settings.

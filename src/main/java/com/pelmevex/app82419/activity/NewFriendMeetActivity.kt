@@ -32,7 +32,7 @@ import com.qianfanyun.base.map.LocationListener
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import network.ApiClient
 import callback.ApiCallback
-import account.UserManager
+import user.UserManager
 import api.PaiMeetApi
 import location.MapServiceFactory
 import retrofit2.Call

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 
 import annotations.Nullable2;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import callback.ApiCallback;
 import callback.DownloadCallback;
@@ -35,7 +35,7 @@ import com.pelmevex.app82419.MainTabActivity;
 import com.pelmevex.app82419.MyApplication;
 import com.pelmevex.app82419.R;
 import com.pelmevex.app82419.RxHelper;
-import com.pelmevex.app82419.ShareDialog;
+import com.pelmevex.app82419.wedgit.dialog.ShareDialog;
 import com.pelmevex.app82419.activity.basefunction.BaseFunctionActivity;
 import com.pelmevex.app82419.activity.basefunction.BaseFunctionSettingActivity;
 import com.pelmevex.app82419.entity.StartMultiEntity;
@@ -91,8 +91,8 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import config.ConfigManager;
 
-import constants.AppConfig;
-import constants.AppPaths;
+import config.AppConfig;
+import config.AppPaths;
 
 import functions.Combiner;
 import functions.Mapper;
@@ -116,7 +116,7 @@ import retrofit2.Call;
 
 import rx.DataFlow;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import time.DateUtils;
 
@@ -388,7 +388,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
     public final void fetchShareWords() {
         // Fire-and-forget request. Only a non-empty list replaces the shared words; failures keep
         // the current ones.
-        ApiClient.getInstance().getService(HomeService.class).getShareWords().b(new ApiCallback<BaseEntity<List<String>>>() {
+        ApiClient.getInstance().getService(HomeService.class).getShareWords().enqueue(new ApiCallback<BaseEntity<List<String>>>() {
             @Override
             public void onSuc(BaseEntity<List<String>> entity) {
                 if (entity != null && entity.getData() != null && entity.getData().size() > 0) {
@@ -987,7 +987,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                    LoadTarget<Drawable> target, boolean isFirstResource) {
+                                    Target<Drawable> target, boolean isFirstResource) {
             if (jumpTimer != null) {
                 jumpTimer.cancel();
                 jumpTimer = null;
@@ -996,7 +996,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target,
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                        DataSource dataSource, boolean isFirstResource) {
             if (jumpTimer != null) {
                 jumpTimer.cancel();
@@ -1237,10 +1237,10 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                     .with(imgView)
                     .load(Uri.parse("" + entity.getAttach().get(0).getUrl()))
                     .transition(FadeTransition.crossFade(300))
-                    .z(R.color.transparent)
-                    .z0(R.color.transparent)
-                    .i()
-                    .t1(new AdImageListener(entity, imgView, showImage))
+                    .error(R.color.transparent)
+                    .placeholder(R.color.transparent)
+                    .centerCrop()
+                    .listener(new AdImageListener(entity, imgView, showImage))
                     .into(imgView);
         }
     }

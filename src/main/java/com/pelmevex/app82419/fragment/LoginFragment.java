@@ -76,9 +76,9 @@ import callback.ApiCallback;
 
 import config.AppPaths;
 
-import events.EmptyClickListener;
+import com.pelmevex.app82419.webviewlibrary.EmptyClickListener;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import prefs.ConfigManager;
 

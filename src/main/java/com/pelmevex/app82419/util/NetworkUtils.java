@@ -14,7 +14,7 @@ import com.wangjing.utilslibrary.AppManager;
 import com.wangjing.utilslibrary.ClipboardUtils;
 
 import config.ConfigManager;
-import dialog.CopyDialog;
+import commondialog.CopyDialog;
 import dialog.DebugDialog;
 
 public class NetworkUtils {
@@ -142,6 +142,13 @@ public class NetworkUtils {
             });
             copyDialog.showDialog("网络调试", "复制调试信息到粘贴板", "复制", "取消");
         }
+    }
+
+    /**
+     * A request failed: logs it and, with network debugging on, shows the debug dialog.
+     */
+    public static void handleFailure(String title, String content) {
+        showNetworkErrorDialog(title + "\n" + content, "");
     }
 
 }

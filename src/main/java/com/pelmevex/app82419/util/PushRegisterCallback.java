@@ -25,7 +25,7 @@ import com.wangjing.utilslibrary.AppManager;
 import com.wangjing.utilslibrary.LogUtils;
 
 import badge.BadgeManager;
-import constants.AppPaths;
+import config.AppPaths;
 import push.AndroidVersionUtil;
 import push.PushMessageTracker;
 

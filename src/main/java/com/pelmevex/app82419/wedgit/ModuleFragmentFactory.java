@@ -21,7 +21,7 @@ import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * 模块代替原tab ，首页模块的工厂类

@@ -123,4 +123,22 @@ public class ThreeItemDialog extends Dialog {
         extraView.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Shows a message in the first row and the confirm text in the second; the third row and its
+     * divider are hidden. The caller must show the dialog.
+     */
+    public void setContent(String content, String confirmText) {
+        titleView.setText(content);
+        contentView.setText(confirmText);
+        contentView.setVisibility(View.VISIBLE);
+        dividerView.setVisibility(View.GONE);
+        extraView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The confirm row is the second row, set by setContent.
+     */
+    public void setOnConfirmClickListener(View.OnClickListener clickListener) {
+        contentView.setOnClickListener(clickListener);
+    }
 }

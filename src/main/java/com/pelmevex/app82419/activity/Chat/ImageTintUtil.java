@@ -17,4 +17,11 @@ public final class ImageTintUtil {
     public static void setTintedImage(Context context, int colorRes, Drawable image, ImageView imageView) {
         imageView.setImageDrawable(DrawableUtils.tint(image, ContextCompat.getColor(context, colorRes)));
     }
+
+    /**
+     * Same as setTintedImage: tints the image with the color resource and shows it in the view.
+     */
+    public static void tint(Context context, int colorRes, Drawable image, ImageView imageView) {
+        setTintedImage(context, colorRes, image, imageView);
+    }
 }

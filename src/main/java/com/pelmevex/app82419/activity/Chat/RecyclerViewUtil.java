@@ -11,4 +11,11 @@ public final class RecyclerViewUtil {
     public static void setDefaultItemAnimator(RecyclerView recyclerView) {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
+
+    /**
+     * Prepares a list for use: gives it the default item animator.
+     */
+    public static void setup(RecyclerView recyclerView) {
+        setDefaultItemAnimator(recyclerView);
+    }
 }

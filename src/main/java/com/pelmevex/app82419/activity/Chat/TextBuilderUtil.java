@@ -12,4 +12,13 @@ public final class TextBuilderUtil {
         sb.append(str);
         textView.setText(sb.toString());
     }
+
+    /**
+     * Appends n and then str to sb and shows the whole text, e.g. "上传中（2/" + 5 + ")".
+     */
+    public static void appendAndSetText(StringBuilder sb, int n, String str, TextView textView) {
+        sb.append(n);
+        sb.append(str);
+        textView.setText(sb.toString());
+    }
 }

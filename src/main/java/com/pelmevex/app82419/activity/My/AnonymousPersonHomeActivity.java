@@ -72,7 +72,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.StringUtils;
 import com.wangjing.utilslibrary.LogUtils;
 
-import account.UserManager;
+import user.UserManager;
 
 import api.PaiMeetApi;
 
@@ -80,7 +80,7 @@ import blacklist.BlacklistApi;
 
 import callback.ApiCallback;
 
-import dialog.ConfirmDialog;
+import com.pelmevex.app82419.wedgit.dialog.ConfirmDialog;
 import dialog.LoadingDialogs;
 
 import im.ImMessageSender;

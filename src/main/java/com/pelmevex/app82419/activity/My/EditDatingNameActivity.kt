@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 
-import ae.ApiClient
-import ca.ApiCallback
+import network.ApiClient
+import callback.ApiCallback
 import com.pelmevex.app82419.MyApplication
 import com.pelmevex.app82419.R
 import com.pelmevex.app82419.activity.adapter.EditDatingNameAdapter

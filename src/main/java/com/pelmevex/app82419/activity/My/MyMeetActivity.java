@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qd.UserManager;
+import user.UserManager;
 
 import v2.SortPopupWindow;
 

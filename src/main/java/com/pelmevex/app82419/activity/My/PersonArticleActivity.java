@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ca.ApiCallback;
+import callback.ApiCallback;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app82419.R;
@@ -32,7 +32,7 @@ import com.wangjing.utilslibrary.ColorUtil;
 import d9.ImageLoader;
 import d9.ImageOptions;
 
-import ae.ApiClient;
+import network.ApiClient;
 
 import retrofit2.Call;
 

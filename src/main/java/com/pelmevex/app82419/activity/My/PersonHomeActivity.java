@@ -88,23 +88,23 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.StringUtils;
 import com.wangjing.utilslibrary.LogUtils;
 
-import account.UserManager;
+import user.UserManager;
 
-import appconfig.AppPaths;
+import config.AppPaths;
 
 import blacklist.BlacklistRequest;
 
 import callback.ApiCallback;
 
-import dialog.ConfirmDialog;
+import com.pelmevex.app82419.wedgit.dialog.ConfirmDialog;
 import dialog.LoadingDialogs;
 
 import host.HostConfig;
 
 import im.ImMessageSender;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import api.PaiMeetApi;
 
@@ -121,7 +121,7 @@ import event.ZanActiveFollowEvent;
 
 import remark.RemarkNameEvent;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import statusbar.StatusBarUtil;
 
@@ -271,7 +271,7 @@ public class PersonHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<Void>> call, Throwable t, int statusCode) {
+            public void onFail(Call<BaseEntity<Void>> call, Throwable t, int statusCode) {
                 toastMessage = "" + mContext.getString(R.string.http_request_failed);
             }
 
@@ -476,7 +476,7 @@ public class PersonHomeActivity extends BaseActivity {
             }
             followDialog.show();
         }
-        ApiClient.getInstance().create(UserService.class).followUser(userId + "", flag).b(new ApiCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserService.class).followUser(userId + "", flag).enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> result) {
                 if (result.getRet() == 0) {
@@ -520,7 +520,7 @@ public class PersonHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<String>> call, Throwable t, int statusCode) {
+            public void onFail(Call<BaseEntity<String>> call, Throwable t, int statusCode) {
             }
 
             @Override
@@ -847,7 +847,7 @@ public class PersonHomeActivity extends BaseActivity {
         }
         ApiClient.getInstance().create(PaiMeetApi.class)
                 .getGreetList(userId)
-                .b(new ApiCallback<BaseEntity<List<PaiHiEntity.PaiHiData>>>() {
+                .enqueue(new ApiCallback<BaseEntity<List<PaiHiEntity.PaiHiData>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<PaiHiEntity.PaiHiData>> result) {
                         if (result.getData() != null && result.getData().size() > 0) {
@@ -861,7 +861,7 @@ public class PersonHomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<List<PaiHiEntity.PaiHiData>>> call, Throwable t, int statusCode) {
+                    public void onFail(Call<BaseEntity<List<PaiHiEntity.PaiHiData>>> call, Throwable t, int statusCode) {
                     }
 
                     @Override
@@ -894,7 +894,7 @@ public class PersonHomeActivity extends BaseActivity {
     private void sendPaiGreet(int uid, int notifytext_id) {
         ApiClient.getInstance().create(PaiMeetApi.class)
                 .sendGreet(uid, notifytext_id, 0)
-                .b(new ApiCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
+                .enqueue(new ApiCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
 
                     @Override
                     public void onSuc(BaseEntity<PaiChatEntity.PaiChatData> result) {
@@ -923,7 +923,7 @@ public class PersonHomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<PaiChatEntity.PaiChatData>> call, Throwable t, int statusCode) {
+                    public void onFail(Call<BaseEntity<PaiChatEntity.PaiChatData>> call, Throwable t, int statusCode) {
 
                     }
 
@@ -946,7 +946,7 @@ public class PersonHomeActivity extends BaseActivity {
 
     private void getData(final boolean needRefresh) {
         mLoadingView.showLoading();
-        ApiClient.getInstance().create(UserService.class).userinfo("" + uid).b(new ApiCallback<BaseEntity<CompanyActivityEntity.DataEntity>>() {
+        ApiClient.getInstance().create(UserService.class).userinfo("" + uid).enqueue(new ApiCallback<BaseEntity<CompanyActivityEntity.DataEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<CompanyActivityEntity.DataEntity> result) {
@@ -1056,7 +1056,7 @@ public class PersonHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<CompanyActivityEntity.DataEntity>> call, Throwable t, int statusCode) {
+            public void onFail(Call<BaseEntity<CompanyActivityEntity.DataEntity>> call, Throwable t, int statusCode) {
                 if (mLoadingView != null) {
                     mLoadingView.showFailed(false, statusCode);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -1258,7 +1258,7 @@ public class PersonHomeActivity extends BaseActivity {
             followDialog.show();
         }
         // type 2 removes this user from the current user's fans
-        ApiClient.getInstance().create(UserService.class).followUser(StringBuilderUtil.build(new StringBuilder(), ""), 2, userId).b(new ApiCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserService.class).followUser(StringBuilderUtil.build(new StringBuilder(), ""), 2, userId).enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> result) {
                 Toast.makeText(mContext, "\u79fb\u9664\u7c89\u4e1d\u6210\u529f", Toast.LENGTH_SHORT).show();
@@ -1270,7 +1270,7 @@ public class PersonHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<String>> call, Throwable t, int statusCode) {
+            public void onFail(Call<BaseEntity<String>> call, Throwable t, int statusCode) {
             }
 
             @Override

@@ -31,13 +31,13 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.List;
 
-import ne.b_2;
-import ne.c_2;
-import ne.f_2;
-import ne.g_2;
-import ne.h_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
-import event.EmptyClickListener;
+import com.pelmevex.app82419.webviewlibrary.EmptyClickListener;
 
 import dialog.LoadingDialogs;
 
@@ -51,7 +51,7 @@ import user.UserManager;
  * Lists the stored login accounts and lets a swipe menu delete them; deleting the current account
  * logs it out first.
  */
-public class ManagerAccountActivity extends BaseActivity implements c_2 {
+public class ManagerAccountActivity extends BaseActivity implements SwipeMenuItemClickListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.recyclerView)
@@ -61,30 +61,32 @@ public class ManagerAccountActivity extends BaseActivity implements c_2 {
     public LinearLayoutManager layoutManager;
     public ProgressDialog progressDialog;
 
-    public g_2 swipeMenuCreator = new g_2() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(f_2 leftMenu, f_2 rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // Only rows of view type 1 get the delete menu; other view types have no swipe action.
             if (viewType == 1) {
                 int width = DensityUtil.dp2px(mContext, 70.0F);
-                h_2 deleteItem = new h_2(mContext);
-                deleteItem.b = new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25));
-                deleteItem.d = "删除";
-                deleteItem.e = ColorStateList.valueOf(Color.WHITE);
-                deleteItem.f = 16;
-                deleteItem.i = width;
+                SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
+                deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+                deleteItem.setText("删除");
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setTextSize(16);
+                deleteItem.setWidth(width);
                 // MATCH_PARENT 自适应高度，保持和Item一样高
-                deleteItem.j = -1;
-                rightMenu.a(deleteItem);
+                deleteItem.setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);
             }
         }
     };
 
     private void initView() {
-        recyclerView.setAdapter(accountAdapter);
-        recyclerView.setLayoutManager(layoutManager);
+        // recyclerview-swipe 1.1.4 refuses a menu creator or menu listener once an adapter is set,
+        // so both go in before the adapter.
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         recyclerView.setSwipeMenuItemClickListener(this);
+        recyclerView.setAdapter(accountAdapter);
+        recyclerView.setLayoutManager(layoutManager);
         progressDialog = LoadingDialogs.create(this);
         progressDialog.setProgressStyle(0);
         progressDialog.setMessage("正在退出登录");
@@ -170,8 +172,12 @@ public class ManagerAccountActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public void onItemClick(b_2 menuBridge, int adapterPosition, int menuPosition, int direction) {
-        menuBridge.h();// 关闭被点击的菜单
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        onItemClick(menuBridge, menuBridge.getAdapterPosition(), menuBridge.getPosition(), menuBridge.getDirection());
+    }
+
+    public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition, int menuPosition, int direction) {
+        menuBridge.closeMenu();// 关闭被点击的菜单
         // Menu position 0 is the only item, the delete entry.
         if (menuPosition == 0) {
             // The data index is one less than the adapter position, which implies one leading row

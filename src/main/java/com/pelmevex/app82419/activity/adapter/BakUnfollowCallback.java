@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.adapter;
 
-import ca.ApiCallback;
+import callback.ApiCallback;
 
 import com.qianfanyun.base.entity.BaseEntity;
 

@@ -27,8 +27,8 @@ import com.qianfanyun.base.wedgit.LayerIconsAvatar;
 import com.qianfanyun.base.wedgit.UserLevelLayout;
 import com.qianfanyun.qfui.rlayout.RTextView;
 import com.wangjing.utilslibrary.StringUtils;
-import ca.ApiCallback;
-import qd.UserManager;
+import callback.ApiCallback;
+import user.UserManager;
 import retrofit2.Call;
 import ua.LoadingDialogs;
 

@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.adapter;
 
-import ae.ApiClient;
+import network.ApiClient;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@ package com.pelmevex.app82419.activity.live
 
 import android.content.Intent
 import android.os.Bundle
-import ca.ApiCallback
+import callback.ApiCallback
 import com.pelmevex.app82419.entity.live.LiveEntity
 import com.qianfanyun.base.entity.BaseEntity
 import retrofit2.Call

@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.live
 
-import ca.ApiCallback
+import callback.ApiCallback
 import com.pelmevex.app82419.entity.live.LiveEntity
 import com.qianfanyun.base.entity.BaseEntity
 import retrofit2.Call

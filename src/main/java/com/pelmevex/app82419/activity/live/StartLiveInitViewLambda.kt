@@ -3,7 +3,7 @@ package com.pelmevex.app82419.activity.live
 import com.pelmevex.app82419.wedgit.BottomListDialog
 import com.qianfanyun.base.util.LiveReportUtils
 import com.wangjing.utilslibrary.LogUtils
-import qd.UserManager
+import user.UserManager
 
 internal class StartLiveInitViewLambda(private val activity: StartLiveActivity) : Function1<Int?, Unit> {
     override fun invoke(element: Int?) {

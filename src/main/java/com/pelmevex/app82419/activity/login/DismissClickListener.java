@@ -6,7 +6,7 @@ import com.pelmevex.app82419.MyApplication;
 
 import event.BusEvent;
 
-import dialog.ConfirmDialog;
+import com.pelmevex.app82419.wedgit.dialog.ConfirmDialog;
 
 /**
  * Confirm button of the expired-code dialog: dismisses it, posts event 0 on the app bus, then

@@ -12,7 +12,7 @@ import com.wangjing.dbhelper.model.UserDataEntity;
 
 import retrofit2.Call;
 
-import dialog.ConfirmDialog;
+import com.pelmevex.app82419.wedgit.dialog.ConfirmDialog;
 
 import user.UserManager;
 

@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.login;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -78,7 +78,7 @@ import retrofit2.Call;
 
 import callback.ApiCallback;
 import analytics.AnalyticsManager;
-import account.UserManager;
+import user.UserManager;
 import dialog.LoadingDialogs;
 
 /**

@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.login;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -65,7 +65,7 @@ import dialog.TipDialog;
 
 import callback.ApiCallback;
 
-import account.UserManager;
+import user.UserManager;
 
 import params.ParamsUtils;
 

@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.login;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import android.app.ProgressDialog;
 import android.content.Context;

@@ -38,15 +38,15 @@ import com.wangjing.utilslibrary.AppManager;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.StringUtils;
 
-import d4.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import e4.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import nf.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import user.UserManager;
 
@@ -150,7 +150,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
 
             // get(0) requires at least one story item. init calls this method only when the list
             // is non-empty.
-            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(RequestOptions.bitmapTransform(new b_2(25, 8))).into(blueImage);
+            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 8))).into(blueImage);
 
             RelativeLayout.LayoutParams storyDescLayoutParams = (RelativeLayout.LayoutParams) storyDescText.getLayoutParams();
             storyDescLayoutParams.bottomMargin = (int) (screenWidth * 0.1f);
@@ -487,9 +487,9 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         });
         // The cover is drawn bottom-aligned with a matrix scale, so the lower edge of a tall image
         // stays visible.
-        Glide.with(mContext).asBitmap().load(envelopeDetail.getCover()).into(new n_2<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(envelopeDetail.getCover()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void f(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 bgImage.setImageBitmap(resource);
                 bgImage.setScaleType(ImageView.ScaleType.MATRIX);
                 bgImage.setAlignType(AlignedImageView.AlignType.BOTTOM);

@@ -15,7 +15,7 @@ import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.util.basesetting.observer.BaseSettingObserver_SendRedPacketActivity;
 
-import event.PushHelper;
+import com.pelmevex.app82419.util.PushHelper;
 
 /**
  * 红包发送器

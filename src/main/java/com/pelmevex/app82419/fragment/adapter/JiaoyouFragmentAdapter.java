@@ -31,7 +31,7 @@ import com.wangjing.utilslibrary.ClickUtil;
 
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
-import account.UserManager;
+import user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,8 +45,8 @@ import callback.BaseCallback;
 
 import event.MeetRecordEvent;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;

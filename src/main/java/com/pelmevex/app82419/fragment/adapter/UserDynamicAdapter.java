@@ -36,12 +36,12 @@ import com.qianfanyun.base.util.UserCache;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.utilslibrary.StringUtils;
 
-import ae.ApiClient;
-import ca.ApiCallback;
+import network.ApiClient;
+import callback.ApiCallback;
 import d9.ImageLoader;
 import d9.ImageOptions;
 import ea.AnalyticsManager;
-import qd.UserManager;
+import user.UserManager;
 import ua.ThumbsUpStore;
 
 import java.util.List;

@@ -81,14 +81,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import account.UserManager;
+import user.UserManager;
 
 import event.ForumPageEvent;
 import event.RefreshEvent;
 import event.ShowPublishEvent;
 import event.TypeSelectEvent;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import params.ParamsUtils;
 
@@ -526,9 +526,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
     private void loadPlateIndex() {
         // loading is cleared in onAfter, which runs after success, failure or another return code.
         loading = true;
-        forumService.getForumPlateIndex(1, typeId, fid, 0, sortId, null).b(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        forumService.getForumPlateIndex(1, typeId, fid, 0, sortId, null).enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
-            public void onFail(d_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int errCode) {
+            public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int errCode) {
                 mLoadingView.showFailed(errCode);
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
@@ -780,7 +780,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 } else {
                     filterPopupShown = false;
                     ImageView imgView = imv_filter;
-                    ImageTintUtil.setTintedDrawable(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imgView);
+                    ImageTintUtil.setTintedImage(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imgView);
                     if (filterPopup != null) {
                         filterPopup.hide();
                     }
@@ -795,7 +795,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 aml_layout.hideMask();
                 filterPopupShown = false;
                 ImageView imgView = imv_filter;
-                ImageTintUtil.setTintedDrawable(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imgView);
+                ImageTintUtil.setTintedImage(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imgView);
             }
         });
 

@@ -1,6 +1,7 @@
 package com.pelmevex.app82419.fragment.home;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app82419.MyApplication;
 import com.pelmevex.app82419.R;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
@@ -13,10 +14,12 @@ import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.HomeColumnForumExt;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowFloatButtonEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;
 import com.qianfanyun.base.wedgit.PreLoader.InfLoaderExecutor;
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
+import com.qianfanyun.base.wedgit.floatbutton.FloatButtonHelper;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
@@ -39,8 +42,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import event.ChannelChangeEvent;
 
@@ -48,7 +51,7 @@ import cache.CacheHelper;
 
 import retrofit2.Call;
 
-import api.ApiClient;
+import network.ApiClient;
 import callback.ApiCallback;
 import config.ConfigManager;
 
@@ -645,6 +648,30 @@ public class HomeForumFragment extends BaseColumnFragment {
             // Replaced on every call, so the header opens the latest forum.
             fid = ext.getFid();
 
+        }
+    }
+
+    /**
+     * Takes the float button module (type 2107) out of the first page's head: it becomes the page's
+     * float entrance (see getFloatEntrance) instead of a row of the list.
+     */
+    private void handleFirstPage(ModuleDataEntity.DataEntity data) {
+        floatEntrance = null;
+        if (data.getHead() == null) {
+            return;
+        }
+        for (int i = data.getHead().size() - 1; i >= 0; i--) {
+            if (data.getHead().get(i).getType() == 2107) {
+                InfoFlowFloatButtonEntity floatButtonEntity = null;
+                try {
+                    floatButtonEntity = JSON.parseObject(JSON.toJSONString(data.getHead().get(i).getData()), InfoFlowFloatButtonEntity.class);
+                } catch (Exception e) {
+                }
+                if (floatButtonEntity != null && floatButtonEntity.items != null && floatButtonEntity.items.size() > 0) {
+                    floatEntrance = FloatButtonHelper.createFloatEntrance(floatButtonEntity, context);
+                }
+                data.getHead().remove(i);
+            }
         }
     }
 }

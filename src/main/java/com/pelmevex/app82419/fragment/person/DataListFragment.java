@@ -71,7 +71,7 @@ import java.util.List;
 import event.RefreshUserInfoEvent;
 import event.ReviewStatusEvent;
 
-import account.UserManager;
+import user.UserManager;
 
 import retrofit2.Call;
 

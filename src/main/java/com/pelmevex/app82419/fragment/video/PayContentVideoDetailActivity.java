@@ -68,9 +68,9 @@ import kotlin.jvm.functions.Function1;
 
 import listener.NoDoubleClickListener;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
-import share.ShareDialog;
+import com.pelmevex.app82419.wedgit.dialog.ShareDialog;
 
 import user.UserManager;
 
@@ -287,14 +287,14 @@ public class PayContentVideoDetailActivity extends BaseActivity {
             public void run() {
                 // videoId must be numeric, because Integer.valueOf throws on any other value; the
                 // same holds in requestPraise, onEvent and showBottomReplyView.
-                ApiClient.getInstance().create(VideoApiService.class).addExp(Integer.valueOf(videoId)).b(new ApiCallback<BaseEntity<Void>>() {
+                ApiClient.getInstance().create(VideoApiService.class).addExp(Integer.valueOf(videoId)).enqueue(new ApiCallback<BaseEntity<Void>>() {
                     @Override
                     public void onAfter() {
 
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<Void>> call, Throwable t, int id) {
+                    public void onFail(Call<BaseEntity<Void>> call, Throwable t, int id) {
 
                     }
 
@@ -321,7 +321,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
         // The loading flag is cleared only in onAfter, so it stays true until the request ends,
         // whether it succeeds or fails.
         loading = true;
-        ApiClient.getInstance().create(VideoApiService.class).view(videoId, cursors).b(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(VideoApiService.class).view(videoId, cursors).enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> ret) {
                 mLoadingView.dismissLoadingView();
@@ -414,7 +414,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int id) {
+            public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int id) {
                 setFailureHandler(id);
             }
 
@@ -517,7 +517,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
     public final void requestPraise(final ContentPayVideoInfo videoEntity) {
         // A successful response always marks the item as liked; nothing here ever sets the state
         // back to not liked.
-        ApiClient.getInstance().create(VideoApiService.class).ping(0, Integer.valueOf(videoId)).b(new ApiCallback<BaseEntity<PraiseResult>>() {
+        ApiClient.getInstance().create(VideoApiService.class).ping(0, Integer.valueOf(videoId)).enqueue(new ApiCallback<BaseEntity<PraiseResult>>() {
             @Override
             public void onSuc(BaseEntity<PraiseResult> ret) {
                 videoEntity.setIs_like(true);
@@ -526,7 +526,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<PraiseResult>> call, Throwable t, int id) {
+            public void onFail(Call<BaseEntity<PraiseResult>> call, Throwable t, int id) {
 
             }
 

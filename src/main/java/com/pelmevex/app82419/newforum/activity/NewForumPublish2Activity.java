@@ -34,7 +34,7 @@ import com.pelmevex.app82419.MainTabActivity;
 import com.pelmevex.app82419.MyApplication;
 import com.pelmevex.app82419.R;
 import com.pelmevex.app82419.RxHelper;
-import com.pelmevex.app82419.ShareDialog;
+import com.pelmevex.app82419.wedgit.dialog.ShareDialog;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app82419.activity.Forum.ForumPublishSelectActivity;
 import com.pelmevex.app82419.activity.My.MyDraftActivity;
@@ -102,7 +102,7 @@ import listener.NoDoubleClickListener;
 
 import network.ApiClient;
 
-import task.ForumPublishTask;
+import upload.ForumPublishTask;
 
 /**
  * Publish screen for a forum post. The entry mode lives in pageParmer.forumPublishEnterFrom: 1
@@ -346,7 +346,7 @@ public class NewForumPublish2Activity extends BaseActivity {
 
                 // Post info is fetched first and the init request is chained inside apply.
                 // publishForumPageData is therefore set before onSuccess reads it.
-                ShareDialog.wrap(RxHelper.wrap(ApiClient.getInstance().create(ForumService.class).publishInfoRx(pageParmer.publishId)).p2(new Function<PublishForumPageData, Observable<PublishInitConfig>>(
+                ShareDialog.wrap(RxHelper.wrap(ApiClient.getInstance().create(ForumService.class).publishInfoRx(pageParmer.publishId)).flatMap(new Function<PublishForumPageData, Observable<PublishInitConfig>>(
 
                 ) {
                     @Override
@@ -388,7 +388,7 @@ public class NewForumPublish2Activity extends BaseActivity {
 
             case 3: // 编辑帖子进入
                 AnalyticsLogger.getInstance().i("进入帖子发布页面，入口：编辑,forumId:" + pageParmer.forumId);
-                ShareDialog.wrap(RxHelper.wrap(ApiClient.getInstance().create(ForumService.class).publishInfoRx(0, pageParmer.forumId)).p2(new Function<PublishForumPageData, Observable<PublishInitConfig>>(
+                ShareDialog.wrap(RxHelper.wrap(ApiClient.getInstance().create(ForumService.class).publishInfoRx(0, pageParmer.forumId)).flatMap(new Function<PublishForumPageData, Observable<PublishInitConfig>>(
 
                 ) {
                     @Override
@@ -912,7 +912,7 @@ public class NewForumPublish2Activity extends BaseActivity {
             disposable.dispose();
         }
         disposable =
-                Observable.just("").A1(1, TimeUnit.SECONDS).j6(Schedulers.d()).j4(AndroidSchedulers.mainThread()).d6(new Consumer<String>() {
+                Observable.just("").delay(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         tv_draft_state.setText("草稿已保存");
@@ -1325,7 +1325,7 @@ public class NewForumPublish2Activity extends BaseActivity {
             publishForumPageData.themeTypeEntity = event.getThemeType();
             publishForumPageData.show_range = "0";
             //如果快速选择了一个新的板块，那么需要重新请求APiPublishInit
-            ApiClient.getInstance().create(ForumService.class).publishInitRx(publishForumPageData.target_fid, publishForumPageData.sid, 1).v0(new ResponseTransformer(0)).v0(new SchedulersTransformer(0)).subscribe(new ApiObserver<PublishInitConfig>() {
+            ApiClient.getInstance().create(ForumService.class).publishInitRx(publishForumPageData.target_fid, publishForumPageData.sid, 1).compose(new ResponseTransformer(0)).compose(new SchedulersTransformer(0)).subscribe(new ApiObserver<PublishInitConfig>() {
                 @Override
                 public void onSuccess(PublishInitConfig data) {
                     ForumPublishDataManager.getInstance().publishInitConfig = data;

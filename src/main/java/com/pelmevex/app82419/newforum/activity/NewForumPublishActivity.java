@@ -33,7 +33,7 @@ import com.pelmevex.app82419.activity.My.SelectContactsActivity;
 import com.pelmevex.app82419.activity.Pai.MapAddressPicker;
 import com.pelmevex.app82419.activity.Pai.Pai_Publish_ChooseTopicActivity;
 import com.pelmevex.app82419.RxHelper;
-import com.pelmevex.app82419.ShareDialog;
+import com.pelmevex.app82419.wedgit.dialog.ShareDialog;
 import com.pelmevex.app82419.newforum.adapter.ForumPublishAdapter;
 import com.pelmevex.app82419.newforum.adapter.TypesBeanAdapter;
 import com.pelmevex.app82419.newforum.callback.PostItemTouchCallback;

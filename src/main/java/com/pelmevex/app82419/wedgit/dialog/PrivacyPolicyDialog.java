@@ -64,7 +64,7 @@ public class PrivacyPolicyDialog extends customdialog.TwoButtonDialog {
         containerView.setLayoutParams(layoutParams);
         content.setLineSpacing(21, 1);
         content.setPadding(23, 19, 27, 21);
-        int screenHeight = appconfig.AppPaths.screenHeight;
+        int screenHeight = config.AppPaths.screenHeight;
         // The long policy text is capped at a third of the screen height so the checkbox line and
         // buttons stay visible.
         content.setMaxHeight(screenHeight / 3);
@@ -91,8 +91,8 @@ public class PrivacyPolicyDialog extends customdialog.TwoButtonDialog {
                 if (agreed) {
                     // The preference write and the flag are set together before dismissing, so
                     // both reflect consent once the dialog closes.
-                    preferences.ConfigManager.getInstance().putBoolean("checkIsAgreePrivacyPolicy", true);
-                    BaseSettingUtils.i = true;
+                    config.ConfigManager.getInstance().putBoolean("checkIsAgreePrivacyPolicy", true);
+                    BaseSettingUtils.isPrivacyAgreed = true;
                     dismiss();
                 } else {
                     Toast.makeText(AppManager.getAppContext(), "请先阅读并同意隐私政策和用户协议", Toast.LENGTH_SHORT).show();

@@ -54,7 +54,7 @@ import network.ApiClient;
 import callback.ApiCallback;
 import audio.AudioFocusHelper;
 import logging.LogUtils;
-import account.UserManager;
+import user.UserManager;
 import retrofit2.Call;
 import java.io.IOException;
 import java.util.ArrayList;

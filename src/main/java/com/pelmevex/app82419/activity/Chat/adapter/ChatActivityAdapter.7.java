@@ -33,8 +33,8 @@ import java.util.Timer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 import user.UserManager;
 
 /**

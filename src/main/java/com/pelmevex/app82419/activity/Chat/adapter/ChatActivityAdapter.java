@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appconfig.AppPaths;
+import config.AppPaths;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app82419.R;

@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.My.wallet;
 
-import ae.ApiClient;
+import network.ApiClient;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.ApiCallback;
+import callback.ApiCallback;
 
 import com.pelmevex.app82419.MyApplication;
 import com.pelmevex.app82419.R;
@@ -49,7 +49,7 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import api.WalletService;
 
-import qd.UserManager;
+import user.UserManager;
 
 import retrofit2.Call;
 

@@ -15,7 +15,7 @@ import com.wangjing.utilslibrary.LogUtils
 import imageio.BitmapFileWriter
 import callback.DataListenerHolder
 import imageutil.BitmapDecoder
-import constant.AppPaths
+import config.AppPaths
 import java.io.File
 
 class EditPicActivity: BaseActivity(), View.OnClickListener {

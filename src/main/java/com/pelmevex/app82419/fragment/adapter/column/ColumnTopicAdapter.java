@@ -49,7 +49,7 @@ import analytics.AnalyticsManager;
 
 import network.ApiClient;
 
-import account.UserManager;
+import user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -119,7 +119,7 @@ import analytics.AnalyticsManager;
 
 import advert.GdtAdManager;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * RecyclerView adapter for the vertical short-video detail feed. It holds two row kinds: video

@@ -1,0 +1,20 @@
+package com.pelmevex.app82419.activity.Pai;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelmevex.app82419.util.PlainScreen;
+
+/**
+ * Plain form of the publish moment screen: shows its title and the extras it is opened with
+ * (content, NETFILEDATA, BEFORESELECTLIST).
+ */
+public class PaiPublishActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PlainScreen.show(this, "Publish moment");
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelmevex.app82419.activity.photo;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelmevex.app82419.util.PlainScreen;
+
+/**
+ * Plain form of the photos screen: shows its title and the extras it is opened with (photo_list,
+ * position).
+ */
+public class PhotoSeeAndSaveActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PlainScreen.show(this, "Photos");
+    }
+}

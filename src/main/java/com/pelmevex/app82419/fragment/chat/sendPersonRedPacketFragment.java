@@ -1,0 +1,27 @@
+package com.pelmevex.app82419.fragment.chat;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelmevex.app82419.util.PlainScreen;
+
+/**
+ * Plain form of the send red packet screen: shows its title and the arguments it is created with.
+ */
+public class sendPersonRedPacketFragment extends Fragment {
+
+    public static sendPersonRedPacketFragment newInstance(Bundle bundle) {
+        sendPersonRedPacketFragment fragment = new sendPersonRedPacketFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return PlainScreen.inflate(inflater, container, "Send red packet", getArguments());
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelmevex.app82419.fragment.circle;
+
+import android.os.Bundle;
+
+import com.pelmevex.app82419.R;
+import com.pelmevex.app82419.util.PlainScreen;
+import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+
+/**
+ * Plain form of the branches screen: shows its title and the arguments it is created with.
+ */
+public class ZhiBuListFragment extends BaseHomeFragment {
+
+    public static ZhiBuListFragment newInstance(boolean isInMaintab) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isInMaintab", isInMaintab);
+        ZhiBuListFragment fragment = new ZhiBuListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_plain_screen;
+    }
+
+    @Override
+    public void initData() {
+        PlainScreen.fill(rootView, "Branches", getArguments());
+    }
+}

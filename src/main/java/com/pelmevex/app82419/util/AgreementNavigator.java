@@ -1,0 +1,63 @@
+package com.pelmevex.app82419.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelmevex.app82419.activity.LoginActivity;
+
+import api.HostManager;
+
+/**
+ * Opens the agreement pages, links and the sign-in screen.
+ */
+public final class AgreementNavigator {
+
+    public static final String PATH_PRIVACY_POLICY = "wap/agreement/privacy";
+    public static final String PATH_SERVICE_AGREEMENT = "wap/agreement/service";
+    public static final String PATH_USER_AGREEMENT = "wap/agreement/user";
+    public static final String PATH_THIRD_PARTY_SDK = "wap/agreement/third-sdk";
+
+    private AgreementNavigator() {
+    }
+
+    public static void openPrivacyPolicy(Context context) {
+        openWeb(context, PATH_PRIVACY_POLICY);
+    }
+
+    public static void openServiceAgreement(Context context) {
+        openWeb(context, PATH_SERVICE_AGREEMENT);
+    }
+
+    public static void openUserAgreement(Context context) {
+        openWeb(context, PATH_USER_AGREEMENT);
+    }
+
+    public static void openThirdPartySdkList(Context context) {
+        openWeb(context, PATH_THIRD_PARTY_SDK);
+    }
+
+    /** Opens a link (web address or app link) with extras. */
+    public static void navigate(Context context, String url, Bundle bundle) {
+        IntentRouter.route(context, url, false, bundle, false);
+    }
+
+    public static void toLogin(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The address of a page on the site, e.g. host + "wap/agreement/privacy". */
+    public static String pageUrl(String path) {
+        String host = HostManager.getHost();
+        return host.endsWith("/") ? host + path : host + "/" + path;
+    }
+
+    private static void openWeb(Context context, String path) {
+        IntentRouter.route(context, pageUrl(path), false, null, false);
+    }
+}

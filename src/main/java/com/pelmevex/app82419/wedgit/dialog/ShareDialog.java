@@ -1,0 +1,527 @@
+package com.pelmevex.app82419.wedgit.dialog;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pelmevex.app82419.RxHelper;
+import com.qianfanyun.base.entity.CusShareEntity;
+import com.qianfanyun.base.entity.webview.LocalShareEntity;
+import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.wedgit.share.ShareActionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import rx.DataFlow;
+import webview.IWebview;
+
+/**
+ * Bottom sheet of a page's share and page actions. The share row hands the link to the system
+ * share sheet or copies it; the action rows (collect, refresh, sort, report, blacklist ...) are
+ * chosen by the builder that made the dialog and call the {@link ShareActionListener}.
+ * <p>
+ * The class also holds two small Rx helpers that callers reach under this name.
+ */
+public class ShareDialog extends Dialog {
+
+    /** What the dialog shows, set by its builder. */
+    public final Options options = new Options();
+    /** Handler of the custom share items that a web page adds. */
+    public final ShareHandler shareHandler = new ShareHandler();
+    public ShareActionListener listener;
+    /** Hides the "open in browser" row. */
+    public boolean hideOutOpen;
+
+    private final int type;
+    private ShareEntity shareEntity;
+    private LocalShareEntity localShareEntity;
+    private Bitmap shareBitmap;
+    private boolean shareHidden;
+    private boolean followed;
+    private boolean inBlacklist;
+    private boolean collected;
+    private final List<CusShareEntity> customShareList = new ArrayList<>();
+    private final LinearLayout content;
+
+    /**
+     * @param type what is shared: 0 a thread, 2 a user, 6 a forum, 8 a video.
+     */
+    public ShareDialog(Context context, int type) {
+        super(context);
+        this.type = type;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(Color.WHITE);
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.addView(content);
+        setContentView(scrollView);
+        setCanceledOnTouchOutside(true);
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    // ---- Rx helpers ----
+
+    /**
+     * Runs the work on the io scheduler and delivers on the main thread.
+     */
+    public static <T> Observable<T> wrap(Observable<T> observable) {
+        return RxHelper.onMain(observable);
+    }
+
+    /**
+     * The observable as a DataFlow, run on the io scheduler and delivered on the main thread.
+     */
+    public static <T> DataFlow<T> toDataFlow(Observable<T> observable) {
+        return DataFlow.from(RxHelper.onMain(observable));
+    }
+
+    // ---- data ----
+
+    public void setShareData(ShareEntity shareEntity, LocalShareEntity localShareEntity, Bitmap bitmap) {
+        this.shareEntity = shareEntity;
+        this.localShareEntity = localShareEntity;
+        this.shareBitmap = bitmap;
+        if (localShareEntity != null) {
+            inBlacklist = localShareEntity.getIntoBlackList();
+            collected = localShareEntity.getIsCollect() == 1;
+        }
+    }
+
+    public ShareEntity getShareEntity() {
+        return shareEntity;
+    }
+
+    public LocalShareEntity getLocalShareEntity() {
+        return localShareEntity;
+    }
+
+    public Bitmap getShareBitmap() {
+        return shareBitmap;
+    }
+
+    public void setOnShareActionListener(ShareActionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Whether the signed-in user follows the shared user; it picks the follow row's text. */
+    public void setFollowed(boolean followed) {
+        this.followed = followed;
+    }
+
+    /** Hides the share row, leaving the action rows. */
+    public void setShareHidden(boolean hidden) {
+        this.shareHidden = hidden;
+    }
+
+    /** Items a web page adds to the share row. */
+    public void setCustomShareList(List<CusShareEntity> list) {
+        customShareList.clear();
+        if (list != null) {
+            customShareList.addAll(list);
+        }
+    }
+
+    public List<CusShareEntity> getCustomShareList() {
+        return customShareList;
+    }
+
+    // ---- showing ----
+
+    public void showShare(ShareEntity shareEntity, LocalShareEntity localShareEntity, Bitmap bitmap) {
+        setShareData(shareEntity, localShareEntity, bitmap);
+        show();
+    }
+
+    public void show(ShareEntity shareEntity, LocalShareEntity localShareEntity, Bitmap bitmap) {
+        showShare(shareEntity, localShareEntity, bitmap);
+    }
+
+    /**
+     * Shows the dialog with only the share row (simple) and, when shareOnly is false, the page's
+     * options too.
+     */
+    public void showWithOptions(boolean simple, boolean shareOnly, ShareEntity shareEntity, LocalShareEntity localShareEntity, Bitmap bitmap) {
+        boolean oldSimple = options.simple;
+        options.simple = simple && shareOnly;
+        showShare(shareEntity, localShareEntity, bitmap);
+        options.simple = oldSimple;
+    }
+
+    @Override
+    public void show() {
+        buildRows();
+        super.show();
+    }
+
+    private void buildRows() {
+        content.removeAllViews();
+        if (!shareHidden && options.showShare) {
+            addRow("分享给朋友", new Runnable() {
+                @Override
+                public void run() {
+                    shareToSystem();
+                }
+            });
+            addRow("复制链接", new Runnable() {
+                @Override
+                public void run() {
+                    copyLink();
+                }
+            });
+        }
+        if (!hideOutOpen && options.showOutOpen && !TextUtils.isEmpty(shareUrl())) {
+            addRow("在浏览器打开", new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(shareUrl()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        Toast.makeText(getContext(), "没有可打开链接的应用", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
+        }
+        if (!options.simple) {
+            addActionRows();
+        }
+        addRow("取消", null);
+    }
+
+    private void addActionRows() {
+        if (options.showCollect) {
+            addRow(collected ? "取消收藏" : "收藏", new Runnable() {
+                @Override
+                public void run() {
+                    collected = !collected;
+                    if (listener != null) {
+                        listener.onCollectChanged(collected ? 1 : 0);
+                    }
+                }
+            });
+        }
+        if (options.showRefresh) {
+            addAction("刷新", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onRefresh();
+                }
+            });
+        }
+        if (options.showJump) {
+            addAction("跳页", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onJumpPage();
+                }
+            });
+        }
+        if (options.showSort) {
+            addAction("按时间排序", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onSortChanged(0);
+                }
+            });
+            addAction("按热度排序", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onSortChanged(1);
+                }
+            });
+        }
+        if (options.showReverse) {
+            addAction("倒序查看", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onReverseOrder();
+                }
+            });
+        }
+        if (options.showFilter) {
+            addAction("只看楼主", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onFilterChanged(1);
+                }
+            });
+            addAction("查看全部", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onFilterChanged(0);
+                }
+            });
+        }
+        if (options.showCopyOption) {
+            addRow("复制链接", new Runnable() {
+                @Override
+                public void run() {
+                    copyLink();
+                }
+            });
+        }
+        if (options.showRemoveFans) {
+            addAction("移除粉丝", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onRemoveFans();
+                }
+            });
+        }
+        if (options.showBlacklist) {
+            addRow(inBlacklist ? "移出黑名单" : "加入黑名单", new Runnable() {
+                @Override
+                public void run() {
+                    if (listener == null) {
+                        return;
+                    }
+                    if (inBlacklist) {
+                        listener.onRemoveBlacklist();
+                        listener.onRemoveFromBlacklist();
+                    } else {
+                        listener.onAddBlacklist();
+                        listener.onAddToBlacklist();
+                    }
+                    inBlacklist = !inBlacklist;
+                }
+            });
+        }
+        if (options.showReport) {
+            addRow("举报", new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getContext(), "已提交举报", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+        if (options.showShareOption) {
+            addAction("生成分享页", new Action() {
+                @Override
+                public void run(ShareActionListener l) {
+                    l.onShare();
+                }
+            });
+        }
+    }
+
+    private interface Action {
+        void run(ShareActionListener listener);
+    }
+
+    private void addAction(String text, final Action action) {
+        addRow(text, new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    action.run(listener);
+                }
+            }
+        });
+    }
+
+    /** Adds a row; a click runs the action (if any) and closes the dialog. */
+    private void addRow(String text, final Runnable action) {
+        TextView row = new TextView(getContext());
+        row.setText(text);
+        row.setTextSize(16);
+        row.setTextColor(Color.parseColor("#222222"));
+        row.setGravity(Gravity.CENTER);
+        int padding = (int) (14 * getContext().getResources().getDisplayMetrics().density);
+        row.setPadding(padding, padding, padding, padding);
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (action != null) {
+                    action.run();
+                }
+            }
+        });
+        content.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    private String shareUrl() {
+        return shareEntity == null ? null : shareEntity.getUrl();
+    }
+
+    private String shareText() {
+        if (shareEntity == null) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        if (!TextUtils.isEmpty(shareEntity.getTitle())) {
+            text.append(shareEntity.getTitle());
+        }
+        if (!TextUtils.isEmpty(shareUrl())) {
+            if (text.length() > 0) {
+                text.append('\n');
+            }
+            text.append(shareUrl());
+        }
+        return text.toString();
+    }
+
+    /** Hands the title and link to the system share sheet. */
+    private void shareToSystem() {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, shareText());
+        Intent chooser = Intent.createChooser(send, "分享到");
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getContext().startActivity(chooser);
+    }
+
+    private void copyLink() {
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", shareUrl() == null ? "" : shareUrl()));
+        Toast.makeText(getContext(), "复制成功", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The rows a dialog offers.
+     */
+    public static class Options {
+        public boolean simple;
+        public boolean showShare = true;
+        public boolean showOutOpen = true;
+        public boolean showShareOption;
+        public boolean showDelete;
+        public boolean showEditUrl;
+        public boolean showEdit;
+        public boolean showLoadType;
+        public boolean showSort;
+        public boolean showCopyOption;
+        public boolean showRefresh;
+        public boolean showReverse;
+        public boolean showCollect;
+        public boolean showJump;
+        public boolean showReport;
+        public boolean showFontOption;
+        public boolean showFilter;
+        public boolean showBlacklist;
+        public boolean showUnfollow;
+        public boolean showAuthorTools;
+        public boolean showRemoveFans;
+        /** The page's web view, for actions that work on the page. */
+        public IWebview webView;
+    }
+
+    /**
+     * Holds the web view that custom share items call back into.
+     */
+    public static class ShareHandler {
+        public IWebview webview;
+    }
+
+    /**
+     * Builder of a page's dialog (threads, videos): every page option is on unless switched off.
+     */
+    public static class Builder {
+        private final Context context;
+        private final int type;
+        public boolean showShareOption;
+        public boolean showDelete;
+        public boolean showEditUrl;
+        public boolean showEdit;
+        public boolean showLoadType;
+        public boolean showSort;
+        public boolean showCopyOption = true;
+        public boolean showRefresh = true;
+        public boolean showReverse = true;
+        public boolean showCollect = true;
+        public boolean showJump = true;
+        public boolean showReport = true;
+        public boolean showFontOption = true;
+        public boolean showFilter = true;
+
+        public Builder(Context context, int type) {
+            this.context = context;
+            this.type = type;
+        }
+
+        public ShareDialog build() {
+            ShareDialog dialog = new ShareDialog(context, type);
+            Options o = dialog.options;
+            o.showShareOption = showShareOption;
+            o.showDelete = showDelete;
+            o.showEditUrl = showEditUrl;
+            o.showEdit = showEdit;
+            o.showLoadType = showLoadType;
+            o.showSort = showSort;
+            o.showCopyOption = showCopyOption;
+            o.showRefresh = showRefresh;
+            o.showReverse = showReverse;
+            o.showCollect = showCollect;
+            o.showJump = showJump;
+            o.showReport = showReport;
+            o.showFontOption = showFontOption;
+            o.showFilter = showFilter;
+            return dialog;
+        }
+
+        /**
+         * A dialog with the share row only; shareOnly false keeps the options switched on here.
+         */
+        public ShareDialog buildSimple(boolean shareOnly) {
+            ShareDialog dialog = build();
+            dialog.options.simple = shareOnly;
+            return dialog;
+        }
+    }
+
+    /**
+     * Builder of a user's or a forum's dialog: the share row plus the user actions asked for.
+     */
+    public static class ShareDialogBuilder {
+        private final Context context;
+        private final int type;
+        public boolean showBlacklist;
+        public boolean showUnfollow;
+        public boolean showReport;
+        public boolean showAuthorTools;
+        public boolean showRemoveFans;
+        public boolean showShare = true;
+
+        public ShareDialogBuilder(Context context, int type) {
+            this.context = context;
+            this.type = type;
+        }
+
+        public ShareDialog build() {
+            ShareDialog dialog = new ShareDialog(context, type);
+            Options o = dialog.options;
+            o.showShare = showShare;
+            o.showBlacklist = showBlacklist;
+            o.showUnfollow = showUnfollow;
+            o.showReport = showReport;
+            o.showAuthorTools = showAuthorTools;
+            o.showRemoveFans = showRemoveFans;
+            return dialog;
+        }
+    }
+}

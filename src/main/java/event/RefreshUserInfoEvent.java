@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks pages showing the user's dating profile to load it again.
+ */
+public class RefreshUserInfoEvent {
+}

@@ -1,0 +1,90 @@
+package imageloader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Loads images into views with Glide, with the app's default placeholder and request headers. */
+public class ImageLoader {
+    public static final ImageLoader INSTANCE = new ImageLoader();
+
+    private int defaultPlaceholder;
+    private int defaultError;
+    private Map<String, String> headers = new HashMap<>();
+
+    /** Sets the placeholder and error image used when a load names none. */
+    public void init(Context context, int placeholderResId, int errorResId) {
+        defaultPlaceholder = placeholderResId;
+        defaultError = errorResId;
+    }
+
+    /** Headers sent with every image request over http(s). */
+    public void setHeaders(Map<String, String> headers) {
+        this.headers = headers;
+    }
+
+    public void loadImage(ImageView view, String url) {
+        load(view, url, ImageOptions.defaults);
+    }
+
+    public void loadImage(ImageView view, String url, ImageOptions options) {
+        load(view, url, options);
+    }
+
+    public void display(ImageView view, String url, ImageOptions options) {
+        load(view, url, options);
+    }
+
+    public void loadImageResource(ImageView view, int resId) {
+        Glide.with(view).load(resId).into(view);
+    }
+
+    public void load(ImageView view, String url, ImageOptions options) {
+        Object model = url;
+        if (url != null && url.startsWith("http") && !headers.isEmpty()) {
+            LazyHeaders.Builder h = new LazyHeaders.Builder();
+            for (Map.Entry<String, String> e : headers.entrySet()) {
+                h.addHeader(e.getKey(), e.getValue());
+            }
+            model = new GlideUrl(url, h.build());
+        }
+        Glide.with(view).load(model).apply(toRequestOptions(options)).into(view);
+    }
+
+    private RequestOptions toRequestOptions(ImageOptions o) {
+        RequestOptions r = new RequestOptions();
+        if (o.placeholderDrawable != null) {
+            r = r.placeholder(o.placeholderDrawable);
+        } else if (o.placeholderResId != 0) {
+            r = r.placeholder(o.placeholderResId);
+        } else if (o.loadingResId != 0) {
+            r = r.placeholder(o.loadingResId);
+        } else if (defaultPlaceholder != 0) {
+            r = r.placeholder(defaultPlaceholder);
+        }
+        if (o.errorDrawable != null) {
+            r = r.error(o.errorDrawable);
+        } else if (o.errorResId != 0) {
+            r = r.error(o.errorResId);
+        } else if (defaultError != 0) {
+            r = r.error(defaultError);
+        }
+        if (o.fallback != null) {
+            r = r.fallback(o.fallback);
+        }
+        if (o.width > 0 && o.height > 0) {
+            r = r.override(o.width, o.height);
+        }
+        if (o.circleCrop) {
+            r = r.circleCrop();
+        }
+        return r;
+    }
+}

@@ -1,0 +1,7 @@
+package jsevent;
+
+/**
+ * Asks every open post page to reload.
+ */
+public class ReloadEvent {
+}

@@ -1,0 +1,7 @@
+package replytask;
+
+/**
+ * Posted after a reply was sent, so the reply task progress is drawn again.
+ */
+public class AlreadyPostEvent {
+}

@@ -1,0 +1,7 @@
+package upload;
+
+/**
+ * Posted when publishing a forum post failed.
+ */
+public class UploadForumFailedEvent {
+}

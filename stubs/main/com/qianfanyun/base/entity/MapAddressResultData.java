@@ -1,0 +1,7 @@
+// Stand-in for the platform SDK's data class of this name, parsed from the server's JSON by fastjson.
+package com.qianfanyun.base.entity;
+
+import java.io.Serializable;
+
+public class MapAddressResultData implements Serializable {
+}

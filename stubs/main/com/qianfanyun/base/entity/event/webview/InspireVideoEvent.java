@@ -1,0 +1,32 @@
+// Stand-in for the platform SDK's event of this name: a plain bean handed on by the event bus.
+package com.qianfanyun.base.entity.event.webview;
+
+public class InspireVideoEvent {
+    private String tag;
+    private int type;
+    private String jsCallbackName;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getJsCallbackName() {
+        return jsCallbackName;
+    }
+
+    public void setJsCallbackName(String jsCallbackName) {
+        this.jsCallbackName = jsCallbackName;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the platform SDK's event of this name: a plain bean handed on by the event bus.
+package com.qianfanyun.base.entity.event.webview;
+
+public class QfH5_OpenShareEvent {
+    private String tag;
+    private int platform;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public int getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(int platform) {
+        this.platform = platform;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the platform SDK's event of this name: a plain bean handed on by the event bus.
+package com.qianfanyun.base.entity.event.webview;
+
+public class UpdateInsipreTask {
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the platform SDK's data class of this name, parsed from the server's JSON by fastjson.
+package com.qianfanyun.base.entity.forum;
+
+import java.io.Serializable;
+
+public class CheckAnonymous implements Serializable {
+    public int anonymous;
+    public int select_anonymous_btn;
+}

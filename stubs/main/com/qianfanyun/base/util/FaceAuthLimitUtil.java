@@ -1,0 +1,15 @@
+// Stand-in for the platform SDK's face verification gate before posting or replying: no verification is required here, so nothing is limited.
+package com.qianfanyun.base.util;
+
+public class FaceAuthLimitUtil {
+
+    public static final FaceAuthLimitUtil INSTANCE = new FaceAuthLimitUtil();
+    public static final FaceAuthLimitUtil Companion = INSTANCE;
+
+    /**
+     * True when the action (0 publish, 1 reply) needs face verification first.
+     */
+    public boolean isLimited(int type) {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the platform SDK's image loader: loads images into views with Glide.
+package com.qianfanyun.base.util;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class ImageLoadUtils {
+
+    public static final ImageLoadUtils instance = new ImageLoadUtils();
+
+    public void loadImage(ImageView imageView, Uri uri) {
+        Glide.with(imageView).load(uri).into(imageView);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the platform SDK's gold task helper: the task center is not part of this build, so task reports and the task tab jump only log.
+package com.qianfanyun.base.util;
+
+import android.content.Context;
+import android.util.Log;
+
+public class TaskUtils {
+
+    public static final TaskUtils INSTANCE = new TaskUtils();
+    public static final TaskUtils instance = INSTANCE;
+
+    private static final String TAG = "TaskUtils";
+
+    /**
+     * Reports that the user did a task action (2 follow, 4 reply).
+     */
+    public void report(Context context, int type) {
+        Log.d(TAG, "report " + type);
+    }
+
+    public void completeTask(Context context, int type) {
+        Log.d(TAG, "complete " + type);
+    }
+
+    /**
+     * Goes back to the task list, on the tab of the given task type.
+     */
+    public void goToTab(Context context, int type) {
+        Log.d(TAG, "go to tab " + type);
+    }
+}

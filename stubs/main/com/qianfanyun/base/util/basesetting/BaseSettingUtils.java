@@ -1,0 +1,269 @@
+// Stand-in for the platform SDK's base settings of the site: loads them from the server, keeps them in memory and in SharedPreferences, and tells observers.
+package com.qianfanyun.base.util.basesetting;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.wangjing.utilslibrary.AppManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.GET;
+
+/**
+ * The site's base settings (gold name, share and publish switches, hosts ...), the data of
+ * {@code GET site/base-setting}. The last answer is stored, so the getters give the stored values
+ * until a new load ends; each getter falls back to its default while a value is missing.
+ */
+public class BaseSettingUtils {
+
+    /** Whether the user agreed to the privacy policy (stored by the app as "checkIsAgreePrivacyPolicy"). */
+    public static boolean isPrivacyAgreed;
+
+    private static final String PREFS = "base_setting";
+    private static final String KEY_DATA = "data";
+
+    private static BaseSettingUtils instance;
+
+    private JSONObject data;
+    private boolean loaded;
+    private boolean loading;
+    /** Told once, when the load under way ends. */
+    private final List<BaseSettingObserver> pending = new ArrayList<>();
+    /** Told every time a load ends. */
+    private final List<BaseSettingObserver> observers = new ArrayList<>();
+
+    interface BaseSettingService {
+        @GET("site/base-setting")
+        Call<ResponseBody> getBaseSetting();
+    }
+
+    private BaseSettingUtils() {
+        String stored = preferences().getString(KEY_DATA, null);
+        data = stored == null ? new JSONObject() : JSON.parseObject(stored);
+    }
+
+    public static synchronized BaseSettingUtils getInstance() {
+        if (instance == null) {
+            instance = new BaseSettingUtils();
+        }
+        return instance;
+    }
+
+    /** Loads the settings anew; the observer is told when the load ends. */
+    public void requestBaseSetting(BaseSettingObserver observer) {
+        pending.add(observer);
+        load();
+    }
+
+    /** Loads the settings anew; the observer is told when the load ends. */
+    public void requestSetting(BaseSettingObserver observer) {
+        requestBaseSetting(observer);
+    }
+
+    /** Tells the observer at once when the settings were loaded in this run, else loads them first. */
+    public void checkBaseSetting(BaseSettingObserver observer) {
+        if (loaded) {
+            observer.onBaseSettingReceived(true);
+        } else {
+            requestBaseSetting(observer);
+        }
+    }
+
+    /** Tells the observer when the next load ends, starting one if none is under way. */
+    public void observe(BaseSettingObserver observer) {
+        requestBaseSetting(observer);
+    }
+
+    /** The observer is told each time a load ends, from now on. */
+    public void addObserver(BaseSettingObserver observer) {
+        observers.add(observer);
+    }
+
+    public boolean isBaseSettingLoaded() {
+        return loaded;
+    }
+
+    /** Forgets the settings, in memory and stored (as on leaving the account). */
+    public void clear() {
+        data = new JSONObject();
+        loaded = false;
+        preferences().edit().remove(KEY_DATA).apply();
+    }
+
+    private void load() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        ApiClient.getInstance().getService(BaseSettingService.class).getBaseSetting().enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                boolean success = false;
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        JSONObject answer = JSON.parseObject(response.body().string());
+                        if (answer != null && answer.getIntValue("ret") == 0) {
+                            JSONObject received = answer.getJSONObject("data");
+                            data = received == null ? new JSONObject() : received;
+                            preferences().edit().putString(KEY_DATA, data.toJSONString()).apply();
+                            loaded = true;
+                            success = true;
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+                finish(success);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                finish(false);
+            }
+        });
+    }
+
+    private void finish(boolean success) {
+        loading = false;
+        List<BaseSettingObserver> told = new ArrayList<>(pending);
+        pending.clear();
+        for (BaseSettingObserver observer : told) {
+            observer.onBaseSettingReceived(success);
+        }
+        for (BaseSettingObserver observer : new ArrayList<>(observers)) {
+            observer.onBaseSettingReceived(success);
+        }
+    }
+
+    private static SharedPreferences preferences() {
+        return AppManager.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private int intValue(String key, int defaultValue) {
+        Integer value = data.getInteger(key);
+        return value == null ? defaultValue : value;
+    }
+
+    private String stringValue(String key, String defaultValue) {
+        String value = data.getString(key);
+        return value == null ? defaultValue : value;
+    }
+
+    /** The name of the site's coins. */
+    public String getGoldName() {
+        return stringValue("gold_name", "金币");
+    }
+
+    public int getAuthorSetting() {
+        return intValue("author_setting", 0);
+    }
+
+    public int getCloseGift() {
+        return intValue("close_gift", 0);
+    }
+
+    public String getCommentHint() {
+        return stringValue("comment_hint", "");
+    }
+
+    public String getNoReplyHint() {
+        return stringValue("no_reply_hint", "");
+    }
+
+    public String getReplyPlaceholder() {
+        return stringValue("reply_placeholder", "");
+    }
+
+    public int getEditSelectForumSwitch() {
+        return intValue("edit_select_forum_switch", 0);
+    }
+
+    public int getEditThreadFlag() {
+        return intValue("edit_thread_flag", 0);
+    }
+
+    public int getEnterpriseStatus() {
+        return intValue("enterprise_status", 0);
+    }
+
+    /** 1 when an ad is shown on coming back from the background. */
+    public int getForegroundAdSwitch() {
+        return intValue("foreground_ad_switch", 0);
+    }
+
+    /** Seconds in the background before that ad is shown. */
+    public int getForegroundAdInterval() {
+        return intValue("foreground_ad_interval", 0);
+    }
+
+    public int getLastIsFalls() {
+        return intValue("last_is_falls", 0);
+    }
+
+    public String getPostTips() {
+        return stringValue("post_tips", "");
+    }
+
+    /** The search settings, as the server gives them (null when none). */
+    public JSONObject getPowerfulSearchConfig() {
+        return data.getJSONObject("powerful_search_config");
+    }
+
+    /** 0: the classic publish screen, 1: the new one. */
+    public int getPublishType() {
+        return intValue("publish_type", 0);
+    }
+
+    public int getRedPacketMode() {
+        return intValue("red_packet_mode", 0);
+    }
+
+    public int getSearchType() {
+        return intValue("search_type", 0);
+    }
+
+    /** The IM account of the site's service account. */
+    public String getServiceAccount() {
+        return stringValue("service_account", "");
+    }
+
+    public int getShareMode() {
+        return intValue("share_mode", 0);
+    }
+
+    public int getShareOptionFlag() {
+        return intValue("share_option_flag", 0);
+    }
+
+    public int getShareRedPointSwitch() {
+        return intValue("share_red_point_switch", 0);
+    }
+
+    public int getTitleRequired() {
+        return intValue("title_required", 0);
+    }
+
+    public String getWapHost() {
+        return stringValue("wap_host", "");
+    }
+
+    public String getQfYunHost() {
+        return stringValue("qfyun_host", "");
+    }
+
+    public String getWebBaseUrl() {
+        return stringValue("web_base_url", "");
+    }
+
+    public boolean isUseX5Webview() {
+        return intValue("use_x5_webview", 0) == 1;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the platform SDK's database record of this name (a greendao entity).
+package com.wangjing.dbhelper.model;
+
+import java.io.Serializable;
+
+public class PublishVideoEntity implements Serializable {
+    private Long id;
+    private String path;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+}
