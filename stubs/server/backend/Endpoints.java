@@ -18,6 +18,15 @@ final class Endpoints {
         s.route("home/init-start", (b, r) -> one(b, "init_start"));
         s.route("home/share-words", (b, r) -> words(b.table("share_words")));
         s.route("site/base-setting", (b, r) -> one(b, "base_setting"));
+        PostEndpoints.register(s);
+        ForumEndpoints.register(s);
+        PersonEndpoints.register(s);
+        MineEndpoints.register(s);
+        WalletEndpoints.register(s);
+        LoginEndpoints.register(s);
+        SettingEndpoints.register(s);
+        MyEndpoints.register(s);
+        DatingEndpoints.register(s);
     }
 
     /** The last record of a single-valued table, or an empty object. */

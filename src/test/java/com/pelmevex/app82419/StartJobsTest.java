@@ -1,0 +1,84 @@
+package com.pelmevex.app82419;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelmevex.app82419.activity.Forum.RankListActivity;
+import com.pelmevex.app82419.activity.StartActivity;
+import com.pelmevex.app82419.util.IntentRouter;
+import com.pelmevex.app82419.wedgit.dialog.PrivacyDialog;
+import com.pelmevex.app82419.wedgit.dialog.PrivacyPolicyDialog;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import config.ConfigManager;
+
+public class StartJobsTest extends AppTest {
+
+    private static Activity startApp() {
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof PrivacyPolicyDialog);
+        return start;
+    }
+
+    @Test
+    public void launcherAgreedLandsOnMainTabsFromTheConfig() {
+        Activity start = startApp();
+        acceptPrivacy();
+        Activity main = follow(start);
+
+        assertEquals(MainTabActivity.class, main.getClass());
+        assertEquals("首页\n论坛\n消息\n我的\n", texts(main.findViewById(R.id.main_tab_bar)));
+        assertNotNull(backend.last("home/init-start"));
+        assertNotNull(backend.last("home/start-ad"));
+        assertTrue(ConfigManager.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false));
+    }
+
+    @Test
+    public void agreeWithoutTheTickKeepsThePolicyOpen() {
+        startApp();
+        PrivacyPolicyDialog policy = (PrivacyPolicyDialog) ShadowDialog.getLatestDialog();
+        policy.getConfirmView().performClick();
+
+        assertTrue(policy.isShowing());
+        assertFalse(BaseSettingUtils.isPrivacyAgreed);
+    }
+
+    @Test
+    public void declinedOffersBasicModeOrAReviewAndStoresNoConsent() {
+        startApp();
+        ((PrivacyPolicyDialog) ShadowDialog.getLatestDialog()).getCancelView().performClick();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+
+        PrivacyDialog basic = (PrivacyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(basic.isShowing());
+        assertFalse(ConfigManager.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false));
+        assertNull(backend.last("home/init-start"));
+
+        basic.getReviewButton().performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyPolicyDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void routeTableOpensAScreenByName() {
+        Bundle extras = new Bundle();
+        extras.putString("fid", "7");
+        Intent intent = IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "RankListActivity", extras);
+        Activity screen = launch(intent);
+
+        assertEquals(RankListActivity.class, screen.getClass());
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("fid=7"));
+    }
+}

@@ -1,0 +1,74 @@
+// Part of the stand-in for the app's backend server: the endpoints of one area, answered from the request and the store.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The wallet, red packets and the paid content video. */
+final class WalletEndpoints {
+
+    private WalletEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        // The signed-in user's wallet: the stored wallet record.
+        s.route("wallet/detail", (b, r) -> Endpoints.one(b, "wallet"));
+        s.route("video/view", WalletEndpoints::videoView);
+        s.route("video/ping", (b, r) -> like(video(b, r.params.getString("video_id"))));
+        s.route("video/add-exp", (b, r) -> null);
+    }
+
+    /** A stored video (table "video", by its id); a refusal when there is none. */
+    static JSONObject video(BackendServer b, String id) {
+        synchronized (b.table("video")) {
+            for (JSONObject video : b.table("video")) {
+                if (video.getString("id").equals(id)) {
+                    return video;
+                }
+            }
+        }
+        throw new BackendServer.Refusal(404, "视频不存在");
+    }
+
+    /**
+     * The video page: its head module holds the video, the feed its stored replies (table
+     * "video_reply", by video_id), the ext its share.
+     */
+    static Object videoView(BackendServer b, BackendServer.Request r) {
+        JSONObject video = video(b, r.params.getString("video_id"));
+        JSONObject head = new JSONObject();
+        head.put("type", 0);
+        head.put("data", new JSONObject().fluentPut("items", new JSONArray().fluentAdd(video)));
+        List<JSONObject> feed = new ArrayList<>();
+        // The replies come on the first page (cursor 0) only.
+        if ("0".equals(r.params.getString("cursor"))) {
+            synchronized (b.table("video_reply")) {
+                for (JSONObject reply : b.table("video_reply")) {
+                    if (video.getString("id").equals(reply.getString("video_id"))) {
+                        feed.add(new JSONObject().fluentPut("type", 0).fluentPut("data", reply));
+                    }
+                }
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("head", new JSONArray().fluentAdd(head));
+        data.put("feed", feed);
+        data.put("ext", new JSONObject().fluentPut("share", video.get("share")));
+        data.put("cursors", "1");
+        return data;
+    }
+
+    /** Marks the video liked by the user, once; answers its like count. */
+    static Object like(JSONObject video) {
+        synchronized (video) {
+            if (!video.getBooleanValue("is_like")) {
+                video.put("is_like", true);
+                video.put("like_num", String.valueOf(video.getIntValue("like_num") + 1));
+            }
+            return new JSONObject().fluentPut("like_num", video.getString("like_num"));
+        }
+    }
+}
