@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend server: the endpoints of one area, answered from the request and the store.
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -16,9 +17,60 @@ final class WalletEndpoints {
     static void register(BackendServer s) {
         // The signed-in user's wallet: the stored wallet record.
         s.route("wallet/detail", (b, r) -> Endpoints.one(b, "wallet"));
+        s.route("payment/create-for-js-v22", WalletEndpoints::createOrder);
+        s.route("wallet/red-packet-list", WalletEndpoints::redPacketList);
         s.route("video/view", WalletEndpoints::videoView);
         s.route("video/ping", (b, r) -> like(video(b, r.params.getString("video_id"))));
         s.route("video/add-exp", (b, r) -> null);
+    }
+
+    /** The order type of red packets (the app's sendGroupRedPacketFragment.ORDER_TYPE_RED_PACKET). */
+    static final int ORDER_TYPE_RED_PACKET = 3;
+
+    /**
+     * Creates an unpaid order (table "order") for the item; an order of red packets also stores
+     * them (table "red_packet", kind 1: cash packets sent) in the shape of the app's EnvelopeDetail.
+     */
+    static Object createOrder(BackendServer b, BackendServer.Request r) {
+        JSONObject item = JSON.parseObject(r.params.getString("item"));
+        JSONObject order = new JSONObject();
+        synchronized (b.table("order")) {
+            order.put("id", b.table("order").size() + 1);
+            order.put("type", r.params.getIntValue("type"));
+            order.put("item", item);
+            order.put("status", 0);
+            b.table("order").add(order);
+        }
+        if (order.getIntValue("type") == ORDER_TYPE_RED_PACKET) {
+            JSONObject packet = new JSONObject();
+            packet.putAll(item);
+            packet.put("type", 1);
+            packet.put("order_id", order.get("id"));
+            packet.put("status", 0);
+            packet.put("packetName", item.getString("wishes"));
+            packet.put("award_name", item.getString("money"));
+            packet.put("award_name_unit", "元");
+            packet.put("award_sub_name", "共" + item.getIntValue("num") + "个");
+            b.table("red_packet").add(packet);
+        }
+        return new JSONObject().fluentPut("order_id", order.get("id"));
+    }
+
+    /** The stored red packets of the kind asked for; an unpaid one says so. */
+    static Object redPacketList(BackendServer b, BackendServer.Request r) {
+        List<JSONObject> packets = new ArrayList<>();
+        synchronized (b.table("red_packet")) {
+            for (JSONObject packet : b.table("red_packet")) {
+                if (packet.getIntValue("type") == r.params.getIntValue("type")) {
+                    JSONObject shown = (JSONObject) packet.clone();
+                    if (packet.getIntValue("status") == 0) {
+                        shown.put("award_desc", "待支付");
+                    }
+                    packets.add(shown);
+                }
+            }
+        }
+        return packets;
     }
 
     /** A stored video (table "video", by its id); a refusal when there is none. */

@@ -15,4 +15,7 @@ public interface MediaAnalytics {
     void thumbsUpLogV2(String source, String contentId, String content, int action, String contentType);
 
     void reportLogV2(String pageName, String contentId, String content, String title, String contentType);
+
+    /** A user signed in. */
+    void appLoginV2(String uid);
 }

@@ -25,4 +25,8 @@ public class NoopAnalytics implements MediaAnalytics {
     @Override
     public void reportLogV2(String pageName, String contentId, String content, String title, String contentType) {
     }
+
+    @Override
+    public void appLoginV2(String uid) {
+    }
 }

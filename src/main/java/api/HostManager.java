@@ -7,6 +7,8 @@ package api;
 public class HostManager {
     public static final String PROPERTY = "app.host";
     public static final String DEFAULT_HOST = "http://localhost:8080/";
+    /** The host in force when this class was loaded (the setting is made before the app starts). */
+    public static final String HOST = getHost();
 
     public static String getHost() {
         String host = System.getProperty(PROPERTY, DEFAULT_HOST);

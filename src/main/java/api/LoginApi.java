@@ -157,4 +157,22 @@ public interface LoginApi {
     @GET("user/verify-my-phone-type")
     Call<BaseEntity<VerifyMyPhoneTypeEntity.VerifyMyPhoneTypeData>> getVerifyPhoneType();
 
+    /**
+     * 获取短信验证码 (the same endpoint as sendVerifivation): type 0 sign-up, 2 login.
+     */
+    @POST("user/send-verify-code")
+    Call<BaseEntity<String>> sendVerifyCode(@Body Map<String, Object> map);
+
+    /**
+     * 获取图形验证码 (the same endpoint as getImageVerifyCode).
+     */
+    @POST("user/image-verify-code")
+    Call<BaseEntity<ImgVerifyCodeEntity>> getImgVerifyCode(@Body Map<String, Object> map);
+
+    /**
+     * 第三方账号绑定已有账号 (the same endpoint as bindPlatformAccount): the third-party identity
+     * and the account's user name and password.
+     */
+    @POST("user/bind-platform-account")
+    Call<BaseEntity<String>> bindAccount(@Body Map<String, Object> map);
 }

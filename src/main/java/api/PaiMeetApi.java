@@ -108,4 +108,12 @@ public interface PaiMeetApi {
                                                                                    @Field("type") int type,
                                                                                    @Field("times") int times,
                                                                                    @Field("position") int position);
+
+    /**
+     * 打招呼（与 sayHi 同一接口）
+     *
+     * @param type 0 from a person's home page
+     */
+    @POST("meet/say-hi")
+    Call<BaseEntity<PaiChatEntity.PaiChatData>> greet(@Query("uid") int uid, @Query("notifytext_id") int notifytext_id, @Query("type") int type);
 }

@@ -171,4 +171,19 @@ public class CopyDialog extends Dialog {
     public TextView getReviewButton() {
         return positiveButton;
     }
+
+    /** Shows the dialog with these texts (same as {@link #showDialog}); the cancel button is the left one. */
+    public void setContent(String title, CharSequence content, String confirmText, String cancelText) {
+        showDialog(title, content, confirmText, cancelText);
+    }
+
+    /** The right (positive) button. */
+    public TextView getConfirmButton() {
+        return positiveButton;
+    }
+
+    /** The left (negative) button. */
+    public TextView getCancelButton() {
+        return negativeButton;
+    }
 }

@@ -10,6 +10,8 @@ import java.io.File;
 /** The app's fixed values (site, version, keys) set once at start, its screen size and its folders. */
 public class AppPaths {
     public static String appNamePinyin = "";
+    /** The app's id on the platform; 0 when the build names none. */
+    public static int appId;
     public static String appName = "";
     public static String paiName = "";
     public static String forumName = "";
@@ -33,6 +35,8 @@ public class AppPaths {
     public static int styleId;
     public static boolean gdtShielded;
     public static boolean csjShielded;
+    /** The code of the site's city; some texts differ by city. */
+    public static int cityCode;
 
     /** The tab bar style of the main screen (the site's style id). */
     public static int TAB_STYLE;

@@ -63,4 +63,9 @@ public class ConfigManager {
         Set<String> set = prefs.getStringSet(key, defValue);
         return set == null ? null : new HashSet<>(set);
     }
+
+    /** Same as {@link #getInstance()}. */
+    public static ConfigManager instance() {
+        return getInstance();
+    }
 }

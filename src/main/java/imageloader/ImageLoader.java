@@ -1,11 +1,14 @@
 package imageloader;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
@@ -14,6 +17,8 @@ import java.util.Map;
 /** Loads images into views with Glide, with the app's default placeholder and request headers. */
 public class ImageLoader {
     public static final ImageLoader INSTANCE = new ImageLoader();
+    /** The same loader, under the name some callers use. */
+    public static final ImageLoader instance = INSTANCE;
 
     private int defaultPlaceholder;
     private int defaultError;
@@ -36,6 +41,10 @@ public class ImageLoader {
 
     public void loadImage(ImageView view, String url, ImageOptions options) {
         load(view, url, options);
+    }
+
+    public void display(ImageView view, String url) {
+        load(view, url, ImageOptions.defaults);
     }
 
     public void display(ImageView view, String url, ImageOptions options) {
@@ -84,7 +93,26 @@ public class ImageLoader {
         }
         if (o.circleCrop) {
             r = r.circleCrop();
+        } else if (o.centerCrop && o.cornerRadius > 0) {
+            r = r.transform(new CenterCrop(), new RoundedCorners(o.cornerRadius));
+        } else if (o.centerCrop) {
+            r = r.centerCrop();
+        } else if (o.cornerRadius > 0) {
+            r = r.transform(new RoundedCorners(o.cornerRadius));
         }
         return r;
+    }
+
+    public void displayImage(ImageView view, String url, ImageOptions options) {
+        load(view, url, options);
+    }
+
+    /** Loads the image; a failed load shows the options' error image and reports nothing. */
+    public static void displayNoError(ImageView view, String url, ImageOptions options) {
+        INSTANCE.load(view, url, options);
+    }
+
+    public static void display(ImageView view, Uri uri, ImageOptions options) {
+        INSTANCE.load(view, uri == null ? null : uri.toString(), options);
     }
 }

@@ -17,6 +17,10 @@ public class ImageOptions {
     public final int width;
     public final int height;
     public final boolean circleCrop;
+    /** Rounded corners of this radius (px); 0 for none. */
+    public final int cornerRadius;
+    /** Whether the image is cropped to fill the view. */
+    public final boolean centerCrop;
 
     private ImageOptions(Builder b) {
         placeholderResId = b.placeholderResId;
@@ -28,6 +32,8 @@ public class ImageOptions {
         width = b.width;
         height = b.height;
         circleCrop = b.circleCrop;
+        cornerRadius = b.cornerRadius;
+        centerCrop = b.crop;
     }
 
     /** A builder with these options and the given placeholder. */
@@ -58,8 +64,62 @@ public class ImageOptions {
         public int width;
         public int height;
         public boolean circleCrop;
+        /** The placeholder and error images by these names too (callers set whichever they know). */
+        public Integer placeholder;
+        public Integer error;
+        public int placeholderRes;
+        public int errorRes;
+        public int cornerRadius;
+        public boolean crop;
+
+        public Builder placeholder(int resId) {
+            placeholderResId = resId;
+            return this;
+        }
+
+        public Builder error(int resId) {
+            errorResId = resId;
+            return this;
+        }
+
+        public Builder placeholderDrawable(Drawable drawable) {
+            placeholderDrawable = drawable;
+            return this;
+        }
+
+        public Builder errorDrawable(Drawable drawable) {
+            errorDrawable = drawable;
+            return this;
+        }
+
+        /** Shows the image while loading, instead of any placeholder set before. */
+        public Builder loadingResAndClear(int resId) {
+            loadingResId = resId;
+            placeholderResId = 0;
+            placeholderDrawable = null;
+            return this;
+        }
+
+        /** Shows the image on error, instead of any error drawable set before. */
+        public Builder errorResAndClear(int resId) {
+            errorResId = resId;
+            errorDrawable = null;
+            return this;
+        }
 
         public ImageOptions build() {
+            if (placeholder != null) {
+                placeholderResId = placeholder;
+            }
+            if (placeholderRes != 0) {
+                placeholderResId = placeholderRes;
+            }
+            if (error != null) {
+                errorResId = error;
+            }
+            if (errorRes != 0) {
+                errorResId = errorRes;
+            }
             return new ImageOptions(this);
         }
     }
@@ -73,5 +133,25 @@ public class ImageOptions {
         public Builder builder() {
             return new Builder();
         }
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** A builder of the plain options, for callers that set its fields. */
+    public static Builder getDefaults() {
+        return new Builder();
+    }
+
+    /** A builder of options with rounded corners of the radius (dp). */
+    public static Builder corner(int radiusDp) {
+        Builder b = new Builder();
+        b.cornerRadius = (int) (radiusDp * android.content.res.Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return b;
     }
 }

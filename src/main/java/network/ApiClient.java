@@ -73,4 +73,14 @@ public class ApiClient {
     public Retrofit getRetrofit() {
         return retrofit;
     }
+
+    /** Same as {@link #getInstance()}. */
+    public static ApiClient instance() {
+        return getInstance();
+    }
+
+    /** Same as {@link #create}; for the base site's services. */
+    public <T> T createBaseApi(Class<T> service) {
+        return create(service);
+    }
 }

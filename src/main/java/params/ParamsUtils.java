@@ -13,4 +13,14 @@ public class ParamsUtils {
         }
         return map;
     }
+
+    /** The same as mapOf. */
+    public static HashMap<String, Object> build(Object... keysAndValues) {
+        return mapOf(keysAndValues);
+    }
+
+    /** The same as mapOf. */
+    public static HashMap<String, Object> create(Object... keysAndValues) {
+        return mapOf(keysAndValues);
+    }
 }

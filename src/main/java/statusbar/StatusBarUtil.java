@@ -23,4 +23,14 @@ public class StatusBarUtil {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /** The status bar of a page with a dark background: white text and icons. */
+    public static void applyDarkTheme(Activity activity) {
+        setLightText(activity);
+    }
+
+    /** The status bar of a page with a light background: dark text and icons. */
+    public static void applyLightTheme(Activity activity) {
+        setDarkText(activity);
+    }
 }

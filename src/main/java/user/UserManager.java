@@ -116,4 +116,24 @@ public class UserManager {
     private void save() {
         prefs.edit().putString(KEY_USER, user == null ? null : JSON.toJSONString(user)).apply();
     }
+
+    /** Same as isLogin(). */
+    public boolean hasLogin() {
+        return isLogin();
+    }
+
+    /** Whether the chat (IM) login goes with a sign-in: no chat server is part of this build. */
+    public boolean isImEnabled() {
+        return false;
+    }
+
+    /** Whether a sign-in first syncs the account of the user signed in before: no sync here. */
+    public boolean needsAccountSync() {
+        return false;
+    }
+
+    /** The same as setUserData. */
+    public void saveUser(UserDataEntity entity) {
+        setUserData(entity);
+    }
 }

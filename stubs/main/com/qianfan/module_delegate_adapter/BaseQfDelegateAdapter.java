@@ -104,4 +104,11 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
     public interface OnFooterClickListener {
         void onFooterClick(int state);
     }
+
+    /** Removes one module adapter and shows the rest. */
+    public void removeQfAdapter(QfModuleAdapter adapter) {
+        adapters.remove(adapter);
+        setQfAdapters(adapters);
+        notifyDataSetChanged();
+    }
 }

@@ -58,6 +58,20 @@ public class ConfigProvider {
         return config;
     }
 
+    /** The first module of the main tab bar with this type, or null. */
+    public com.qianfanyun.skinlibrary.bean.config.Module getModuleByType(String type) {
+        Config config = getConfig();
+        if (config.getLayout_setting() == null || config.getLayout_setting().getModules() == null) {
+            return null;
+        }
+        for (com.qianfanyun.skinlibrary.bean.config.Module module : config.getLayout_setting().getModules()) {
+            if (type.equals(module.getType())) {
+                return module;
+            }
+        }
+        return null;
+    }
+
     /** The config as it was before the last update in this run (the current one if none). */
     public Config getOldConfig() {
         return oldConfig != null ? oldConfig : getConfig();

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import user.UserManager;
+
 public class AppManager {
 
     /** Instance access, as callers write {@code AppManager.instance.getTopActivity()}. */
@@ -130,5 +132,20 @@ public class AppManager {
         public Activity getLastActivity() {
             return getCurrentActivity();
         }
+    }
+
+    /** Whether a screen that closes should open the main tab screen first: none is in the stack. */
+    public static boolean shouldOpenMain() {
+        return isMainActivityMissing();
+    }
+
+    /** Whether the screen that closes is the last one, so the main tab screen should be opened. */
+    public static boolean isLastActivity() {
+        return activities.size() <= 1;
+    }
+
+    /** Whether a user is signed in. */
+    public static boolean isLoggedIn() {
+        return UserManager.getInstance().isLogin();
     }
 }

@@ -28,4 +28,13 @@ public class DensityUtil {
     public static boolean is64Bit() {
         return Build.SUPPORTED_64_BIT_ABIS.length > 0;
     }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    /** The screen height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

@@ -17,4 +17,9 @@ public class ResourceUtils {
         }
         return Boolean.parseBoolean(resources.getString(resId).trim());
     }
+
+    /** Reads a switch of the app (a bool resource, or a string one holding "true"/"false"). */
+    public static boolean readBoolean(int resId) {
+        return getBoolean(resId);
+    }
 }

@@ -7,13 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
 import com.pelmevex.app82419.wedgit.ModuleFragmentFactory;
+import com.qianfanyun.base.util.NightModeUtils;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
 import java.util.List;
+
+import event.NightModeEvent;
 
 /**
  * 主页面：底部每个 tab 是配置里的一个模块，tab 的页面由 ModuleFragmentFactory 创建。
@@ -26,6 +30,11 @@ public class MainTabActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The dark theme screen restarts the main screen with the mode it chose; it is kept and applied.
+        if (getIntent().hasExtra("new_mode")) {
+            NightModeUtils.setNightMode(getIntent().getIntExtra("new_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
+            MyApplication.getBus().post(new NightModeEvent());
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tab);
         tabBar = findViewById(R.id.main_tab_bar);

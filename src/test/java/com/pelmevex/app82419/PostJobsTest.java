@@ -2,46 +2,233 @@ package com.pelmevex.app82419;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.DebugDetailInfoActivity;
 import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
+import com.pelmevex.app82419.activity.LoginActivity;
 import com.pelmevex.app82419.util.IntentRouter;
+import com.pelmevex.app82419.wedgit.dialog.ShareDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import user.UserManager;
 
 public class PostJobsTest extends AppTest {
 
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
+    private final List<JSONObject> seeded = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().clear();
+        backend.table("threads").removeAll(seeded);
+        backend.table("thread_reply").clear();
+    }
+
+    private void seedPost(int tid) {
+        JSONObject post = new JSONObject();
+        post.put("tid", tid);
+        post.put("fid", 2);
+        post.put("title", "周末去爬山");
+        post.put("content", "集合地点在北门");
+        post.put("authorid", 9);
+        post.put("author", "老王");
+        post.put("pingnum", 3);
+        backend.table("threads").add(post);
+        seeded.add(post);
+    }
+
+    private static JSONObject stored(int tid) {
+        for (JSONObject post : backend.table("threads")) {
+            if (post.getIntValue("tid") == tid) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    private static void signIn() {
+        UserDataEntity user = new UserDataEntity();
+        user.setUid(12);
+        user.setUsername("小李");
+        UserManager.getInstance().setUserData(user);
+    }
+
+    /** Opens the post through the route table, as its callers do, and waits until its page is in the web view. */
+    private static SystemPostActivity openPost(int tid) {
+        Bundle extras = new Bundle();
+        extras.putString("tid", String.valueOf(tid));
+        SystemPostActivity post = (SystemPostActivity) launch(IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "SystemPostActivity", extras));
+        settle(() -> page(post) != null && post.loadState == 1);
+        return post;
+    }
+
+    /** The html the post's web view was given last, or null. */
+    private static String page(Activity post) {
+        ViewGroup web = post.findViewById(R.id.web_layout);
+        if (web.getChildCount() == 0 || shadowOf((WebView) web.getChildAt(0)).getLastLoadDataWithBaseURL() == null) {
+            return null;
+        }
+        return shadowOf((WebView) web.getChildAt(0)).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void debugInfoOpensTheBasicDetails() {
-        Activity debug = launch(IntentRouter.getIntent(app(), "DebugInfoActivity", null));
+    public void debugInfoOpensItsBasicDetailPage() {
+        Activity debug = launch(IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "DebugInfoActivity", null));
         debug.findViewById(R.id.rl_base_debuginfo).performClick();
         Activity detail = launch(nextStarted());
         settle(() -> texts(detail.getWindow().getDecorView()).contains("当前host地址:"));
 
         assertEquals(DebugDetailInfoActivity.class, detail.getClass());
         String shown = texts(detail.getWindow().getDecorView());
-        System.out.println("SHOWN " + shown);
         assertTrue(shown.contains("基础信息"));
-        assertTrue(shown.contains(backend.url()));
+        assertTrue(shown.contains("当前host地址:\n" + backend.url()));
     }
 
     @Test
-    public void postLoads() {
+    public void postLoadsIntoTheWebViewAndTheBottomBar() {
+        seedPost(5);
+        SystemPostActivity post = openPost(5);
+
+        assertEquals("5", backend.last("forum/thread-detail").params.getString("tid"));
+        assertEquals("1", backend.last("forum/thread-detail").params.getString("page"));
+        assertTrue(page(post).contains("周末去爬山"));
+        assertTrue(page(post).contains("集合地点在北门"));
+        assertEquals("1/1", text(post, R.id.tv_page));
+        assertEquals("3", text(post, R.id.post_zan_num));
+        assertEquals(View.INVISIBLE, post.findViewById(R.id.tv_reply_num).getVisibility());
+        assertEquals("说点什么吧...", text(post, R.id.tv_say_post));
+    }
+
+    @Test
+    public void replyIsStoredCountedAndShownOnTheNextVisit() {
+        seedPost(6);
+        signIn();
+        SystemPostActivity post = openPost(6);
+        post.findViewById(R.id.ll_say_post).performClick();
+        settle(() -> post.getSupportFragmentManager().findFragmentByTag("JsReplyView") != null);
+        View box = ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("JsReplyView")).requireView();
+        assertTrue(texts(box).contains("回复 楼主(老王)"));
+        ((EditText) ((ViewGroup) box).getChildAt(1)).setText("算我一个");
+        ((ViewGroup) box).getChildAt(2).performClick();
+        settle(() -> "1".equals(text(post, R.id.tv_reply_num)));
+
+        assertEquals("算我一个", backend.last("forum/reply-thread").params.getString("content"));
+        assertEquals("0", backend.last("forum/reply-thread").params.getString("reply_id"));
+        assertEquals("1", text(post, R.id.tv_reply_num));
+        assertTrue(page(openPost(6)).contains("算我一个"));
+    }
+
+    @Test
+    public void likeTogglesTheStoredLikeAndTheCount() {
+        seedPost(7);
+        signIn();
+        SystemPostActivity post = openPost(7);
+        post.findViewById(R.id.rl_forum_detail_like).performClick();
+        settle(() -> "4".equals(text(post, R.id.post_zan_num)));
+
+        assertEquals("1", backend.last("forum/ping-thread").params.getString("type"));
+        assertEquals(1, stored(7).getIntValue("isping"));
+        assertEquals(4, stored(7).getIntValue("pingnum"));
+
+        post.findViewById(R.id.rl_forum_detail_like).performClick();
+        settle(() -> "3".equals(text(post, R.id.post_zan_num)));
+        assertEquals("0", backend.last("forum/ping-thread").params.getString("type"));
+        assertEquals(0, stored(7).getIntValue("isping"));
+    }
+
+    @Test
+    public void collectTogglesTheStoredCollection() {
+        seedPost(8);
+        SystemPostActivity post = openPost(8);
+        post.findViewById(R.id.rl_collect).performClick();
+        settle(() -> stored(8).getIntValue("isfavor") == 1 && "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("1", backend.last("forum/collect-thread").params.getString("is_favorite"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        post.findViewById(R.id.rl_collect).performClick();
+        settle(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", backend.last("forum/collect-thread").params.getString("is_favorite"));
+        assertEquals(0, stored(8).getIntValue("isfavor"));
+    }
+
+    @Test
+    public void shareHandsTheTitleAndLinkToTheSystemSheet() {
+        seedPost(9);
+        SystemPostActivity post = openPost(9);
+        post.findViewById(R.id.post_share).performClick();
+        ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
+        View row = findText(dialog.getWindow().getDecorView(), "分享给朋友");
+        row.performClick();
+
+        Intent chooser = nextStarted();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("周末去爬山\n" + backend.url() + "wap-view/forum/thread?tid=9", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void unknownPostIsRefusedWithARetryThatLoadsItOnceItExists() {
         Bundle extras = new Bundle();
-        extras.putString("tid", "5");
-        Activity post = launch(IntentRouter.getIntent(app(), "SystemPostActivity", extras));
-        settle(() -> backend.last("forum/thread-detail") != null);
-        settle(() -> false);
-        System.out.println("SHOWN " + texts(post.getWindow().getDecorView()));
-        System.out.println("REQ " + backend.last("forum/thread-detail").params);
+        extras.putString("tid", "404");
+        SystemPostActivity post = (SystemPostActivity) launch(IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "SystemPostActivity", extras));
+        settle(() -> texts(post.mLoadingView).contains("加载失败(404)，点击重试"));
+        assertTrue(texts(post.mLoadingView).contains("加载失败(404)，点击重试"));
+        assertEquals(null, page(post));
+
+        seedPost(404);
+        post.mLoadingView.performClick();
+        settle(() -> page(post) != null);
+        assertTrue(page(post).contains("周末去爬山"));
+    }
+
+    @Test
+    public void signedOutReplyOpensTheLogin() {
+        seedPost(10);
+        SystemPostActivity post = openPost(10);
+        post.findViewById(R.id.ll_say_post).performClick();
+
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(null, post.getSupportFragmentManager().findFragmentByTag("JsReplyView"));
+    }
+
+    private static View findText(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,20 +1,51 @@
 package com.pelmevex.app82419;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app82419.activity.My.RedPacketListActivity;
+import com.pelmevex.app82419.activity.My.wallet.PayActivity;
+import com.pelmevex.app82419.activity.photo.editpic.EditPicActivity;
+import com.pelmevex.app82419.activity.photo.editpic.core.DoodleMask;
+import com.pelmevex.app82419.activity.redpacket.RewardRedPackDetailActivity;
 import com.pelmevex.app82419.util.IntentRouter;
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import backend.BackendServer;
+import config.AppPaths;
 import user.UserManager;
 
+/** The wallet, red packet, paid video and photo editing screens, reached as the program reaches them. */
 public class WalletJobsTest extends AppTest {
 
     private Context context;
@@ -28,6 +59,11 @@ public class WalletJobsTest extends AppTest {
         UserManager.getInstance().setUserData(user);
     }
 
+    @After
+    public void signOut() {
+        UserManager.getInstance().clear();
+    }
+
     @Test
     public void walletDetailShowsStoredWallet() {
         JSONObject wallet = new JSONObject();
@@ -35,11 +71,83 @@ public class WalletJobsTest extends AppTest {
         wallet.put("gold", "300");
         wallet.put("gold_name", "Coins");
         backend.table("wallet").add(wallet);
+
         Activity activity = launch(IntentRouter.getIntent(context, "MyWalletDetailActivity", null));
-        settle(() -> texts(activity.getWindow().getDecorView()).contains("12.50"));
-        String shown = texts(activity.getWindow().getDecorView());
-        System.out.println("SHOWN:\n" + shown);
-        assertTrue(shown, shown.contains("12.50元"));
+
+        assertTrue(settle(() -> shown(activity).contains("12.50元")));
+        assertTrue(shown(activity).contains("300个"));
+        assertTrue(shown(activity).contains("Coins"));
+    }
+
+    @Test
+    public void sendingRedPacketStoresItAndGoesToPayment() {
+        Activity activity = launch(sendRedPacketIntent(88));
+        assertTrue(settle(() -> activity.findViewById(R.id.btn_send) != null));
+
+        fill(activity, "10", "5", "Happy reading");
+        activity.findViewById(R.id.btn_send).performClick();
+
+        Intent[] next = new Intent[1];
+        assertTrue(settle(() -> (next[0] = nextStarted()) != null));
+        assertEquals(PayActivity.class.getName(), next[0].getComponent().getClassName());
+        JSONObject item = JSON.parseObject(backend.last("payment/create-for-js-v22").params.getString("item"));
+        assertEquals(88, item.getIntValue("target_id"));
+        assertEquals("10.00", item.getString("money"));
+        assertEquals(5, item.getIntValue("num"));
+        JSONObject stored = backend.table("red_packet").get(backend.table("red_packet").size() - 1);
+        assertEquals("Happy reading", stored.getString("packetName"));
+        assertEquals(stored.getIntValue("order_id"), next[0].getIntExtra("pay_info", 0));
+        // The payment stand-in leaves the order unpaid, so the send screen stays.
+        assertEquals(0, stored.getIntValue("status"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void sendingRedPacketRefusesMissingAmountAndTooSmallPackets() {
+        Activity activity = launch(sendRedPacketIntent(89));
+        assertTrue(settle(() -> activity.findViewById(R.id.btn_send) != null));
+        BackendServer.Request lastOrder = backend.last("payment/create-for-js-v22");
+
+        fill(activity, "", "5", "");
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入红包金额", ShadowToast.getTextOfLatestToast());
+
+        fill(activity, "0.05", "10", "");
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals("单个红包金额不可低于0.01元", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
+        assertSame(lastOrder, backend.last("payment/create-for-js-v22"));
+    }
+
+    @Test
+    public void redPacketRecordFromWalletListsStoredPacketAndOpensItsDetail() {
+        JSONObject packet = new JSONObject();
+        packet.put("type", 1);
+        packet.put("status", 0);
+        packet.put("packetName", "Spring wishes");
+        packet.put("award_name", "8.88");
+        packet.put("award_name_unit", "元");
+        packet.put("award_sub_name", "共2个");
+        backend.table("red_packet").add(packet);
+        Activity wallet = launch(IntentRouter.getIntent(context, "MyWalletDetailActivity", null));
+
+        wallet.findViewById(R.id.cl_red_packet_record).performClick();
+        Intent listIntent = nextStarted();
+        assertEquals(RedPacketListActivity.class.getName(), listIntent.getComponent().getClassName());
+        Activity list = launch(listIntent);
+        assertTrue(settle(() -> find(list.getWindow().getDecorView(), "Spring wishes  8.88元") != null));
+
+        find(list.getWindow().getDecorView(), "Spring wishes  8.88元").performClick();
+        Intent detailIntent = nextStarted();
+        assertEquals(RewardRedPackDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        Activity detail = launch(detailIntent);
+        String shown = shown(detail);
+        assertTrue(shown, shown.contains("8.88元"));
+        assertTrue(shown, shown.contains("Spring wishes"));
+        assertTrue(shown, shown.contains("共2个"));
+        assertTrue(shown, shown.contains("待支付"));
     }
 
     @Test
@@ -52,29 +160,86 @@ public class WalletJobsTest extends AppTest {
         video.put("reply_num", "0");
         video.put("like_num", "3");
         backend.table("video").add(video);
-        android.os.Bundle bundle = new android.os.Bundle();
+        Bundle bundle = new Bundle();
         bundle.putString("videoId", "501");
+
         Activity activity = launch(IntentRouter.getIntent(context, "PayContentVideoDetailActivity", bundle));
-        settle(() -> texts(activity.getWindow().getDecorView()).contains("River walk"));
-        System.out.println("VIDEO:\n" + texts(activity.getWindow().getDecorView()));
+        assertTrue(settle(() -> shown(activity).contains("A walk along the river")));
+        TextView praiseCount = activity.findViewById(R.id.tv_praise_number);
+        assertEquals("3", praiseCount.getText().toString());
+
         activity.findViewById(R.id.ll_praise).performClick();
-        settle(() -> texts(activity.getWindow().getDecorView()).contains("4"));
-        System.out.println("VIDEO2:\n" + texts(activity.getWindow().getDecorView()));
+
+        assertTrue(settle(() -> "4".equals(praiseCount.getText().toString())));
+        assertTrue(video.getBooleanValue("is_like"));
+        assertEquals("4", video.getString("like_num"));
     }
 
     @Test
-    public void explore() {
-        for (String route : new String[]{"RewardRedPackDetailActivity", "SendRedPacketActivity", "EditPicActivity", "redpacketlist"}) {
-            try {
-                android.content.Intent intent = IntentRouter.getIntent(context, route.equals("redpacketlist") ? context.getString(R.string.app_name_pinyin) + "://redpacketlist" : route, null);
-                System.out.println("ROUTE " + route + " -> " + intent);
-                Activity activity = launch(intent);
-                settle(() -> false);
-                System.out.println("SHOWN " + route + " finishing=" + activity.isFinishing() + ":\n" + texts(activity.getWindow().getDecorView()));
-            } catch (Throwable t) {
-                System.out.println("FAIL " + route);
-                t.printStackTrace(System.out);
+    public void editPicShowsGivenImageAndSavesTheEdit() throws IOException {
+        File image = new File(context.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("path", image.getAbsolutePath());
+
+        Activity activity = launch(IntentRouter.getIntent(context, "EditPicActivity", bundle));
+        assertTrue(activity instanceof EditPicActivity);
+        DoodleMask imgView = activity.findViewById(R.id.img_view);
+        assertEquals(64, imgView.saveBitmap().getWidth());
+        assertEquals(48, imgView.saveBitmap().getHeight());
+
+        // Clip mode, a quarter turn, done; then finish saves the edit.
+        activity.findViewById(R.id.tv_club).performClick();
+        activity.findViewById(R.id.iv_rotate).performClick();
+        activity.findViewById(R.id.iv_club_finish).performClick();
+        activity.findViewById(R.id.tv_last_finish).performClick();
+
+        assertTrue(settle(activity::isFinishing));
+        File[] saved = new File(AppPaths.EDIT_IMAGE_DIR).listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved[0].getPath(), bounds);
+        assertEquals(48, bounds.outWidth);
+        assertEquals(64, bounds.outHeight);
+    }
+
+    private Intent sendRedPacketIntent(int postId) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("red_packet_entity",
+                new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST, postId));
+        return IntentRouter.getIntent(context, "SendRedPacketActivity", bundle);
+    }
+
+    private static void fill(Activity activity, String money, String number, String wishes) {
+        ((EditText) activity.findViewById(R.id.et_money)).setText(money);
+        ((EditText) activity.findViewById(R.id.et_number)).setText(number);
+        ((EditText) activity.findViewById(R.id.et_wishes)).setText(wishes);
+    }
+
+    private static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible text view showing exactly this text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
+        return null;
     }
 }

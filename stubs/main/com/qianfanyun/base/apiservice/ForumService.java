@@ -2,6 +2,7 @@
 package com.qianfanyun.base.apiservice;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.event.forum.ForumReplySuccessEvent;
 import com.qianfanyun.base.entity.forum.CheckAnonymous;
 import com.qianfanyun.base.entity.forum.PostData;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
@@ -67,6 +68,16 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("forum/ping-reply")
     Call<BaseEntity<String>> requestPingReply(@Field("tid") int tid, @Field("type") int type, @Field("pid") int pid);
+
+    /**
+     * 回复帖子: content to thread tid of forum fid, quoting reply replyId (0: the thread itself); the answer
+     * carries the new reply's pid and the name replied to.
+     */
+    @FormUrlEncoded
+    @POST("forum/reply-thread")
+    Call<BaseEntity<ForumReplySuccessEvent>> replyThread(@Field("fid") int fid, @Field("tid") int tid,
+                                                         @Field("reply_id") String replyId, @Field("content") String content,
+                                                         @Field("is_anonymous") int isAnonymous);
 
     /**
      * 是否可以匿名回复 (fid, tid).

@@ -2,7 +2,11 @@
 package com.qianfanyun.base.apiservice;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.MyFriendsEntity;
+import com.qianfanyun.base.entity.my.PayListEntity;
+import com.qianfanyun.base.entity.my.CollectFolderEntity;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;
+import com.qianfanyun.base.entity.my.LoginRecordsEntity;
 import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.qianfanyun.base.entity.user.UserInfoEntity;
 
@@ -50,4 +54,39 @@ public interface UserService {
      */
     @GET("user/jiaoyou-info")
     Call<BaseEntity<MakeFriendsData>> userJiaoyouInfo(@Query("uid") int uid);
+
+    /**
+     * 新建收藏夹: answers the new folder.
+     */
+    @FormUrlEncoded
+    @POST("favorite/create")
+    Call<BaseEntity<CollectFolderEntity>> createFavoriteFolder(@Field("name") String name);
+
+    /**
+     * 设置求打赏文案: the text shown where a reward is asked for.
+     */
+    @FormUrlEncoded
+    @POST("user/set-reward-title")
+    Call<BaseEntity<String>> settingRewardTitle(@Field("title") String title);
+
+    /**
+     * 登录记录: one page (1-based) of the signed-in user's logins, newest first, with their total.
+     */
+    @GET("user/login-records")
+    Call<BaseEntity<LoginRecordsEntity>> loginRecords(@Query("page") int page, @Query("page_size") int pageSize);
+
+    /**
+     * 内容作品: one page of a user's paid works (page 1 carries the author in ext); cursor is the
+     * one the last page answered.
+     */
+    @GET("user/pay-list")
+    Call<BaseEntity<PayListEntity.DataEntity>> payList(@Query("uid") String uid, @Query("page") int page, @Query("cursor") int cursor);
+
+    /** 我的关注: one page (1-based) of the users the signed-in user follows. */
+    @GET("user/follow-list")
+    Call<BaseEntity<MyFriendsEntity>> followList(@Query("page") int page);
+
+    /** 我的粉丝: one page (1-based) of the users who follow the signed-in user. */
+    @GET("user/fans-list")
+    Call<BaseEntity<MyFriendsEntity>> fansList(@Query("page") int page);
 }

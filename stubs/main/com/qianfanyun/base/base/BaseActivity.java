@@ -21,7 +21,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 import com.wangjing.utilslibrary.AppManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import debug.DebugFunction;
 
 /**
  * Subclasses set their theme flags in {@link #setAppTheme()} and build the screen in
@@ -35,6 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private boolean showLoadingView = true;
     private FrameLayout rootLayout;
+    private final List<DebugFunction> debugFunctions = new ArrayList<>();
 
     /** Builds the screen: sets the content view, binds the views, loads the data. */
     public abstract void init(Bundle savedInstanceState);
@@ -119,6 +126,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setSlideBack() {
     }
 
+    /** As setSlideBack(), with a listener told when a swipe went all the way; no gesture here, so it is never told. */
+    public void setSlideBack(SwipePanel.OnFullSwipeListener listener) {
+    }
+
     /** Shows the fragment in the container, replacing what it held. */
     public void loadRootFragment(int containerId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
@@ -184,5 +195,27 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (focus != null && imm != null) {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /** Whether the screen warns when another app covers it (password screens say true). */
+    public boolean needAntiHijackTip() {
+        return false;
+    }
+
+    /** Adds an entry to the screen's debug menu, which this build does not show. */
+    public void addDebugFunction(DebugFunction function) {
+        debugFunctions.add(function);
+    }
+
+    /** Redraws the screen's frame after the night mode was switched; this build has one look, so nothing changes. */
+    public void setNightFrame() {
+    }
+
+    /**
+     * The delegate of a view binding property ({@code val binding by binding<XBinding>()}): XBinding
+     * is inflated on first use and its root becomes the content view.
+     */
+    public <T extends androidx.viewbinding.ViewBinding> ViewBindingDelegate<T> binding() {
+        return new ViewBindingDelegate<>(this);
     }
 }

@@ -13,4 +13,14 @@ public class ImageLoadUtils {
     public void loadImage(ImageView imageView, Uri uri) {
         Glide.with(imageView).load(uri).into(imageView);
     }
+
+    /** Loads the image at the address into the view. */
+    public static void loadImage(ImageView imageView, String url) {
+        Glide.with(imageView).load(url).into(imageView);
+    }
+
+    /** Loads the image at the address into the view. */
+    public void display(ImageView imageView, String url) {
+        Glide.with(imageView).load(url).into(imageView);
+    }
 }

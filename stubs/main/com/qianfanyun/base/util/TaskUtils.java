@@ -28,4 +28,9 @@ public class TaskUtils {
     public void goToTab(Context context, int type) {
         Log.d(TAG, "go to tab " + type);
     }
+
+    /** Does the task action of this type for the signed-in user (2 follow); same as report. */
+    public void doTask(Context context, int type) {
+        report(context, type);
+    }
 }

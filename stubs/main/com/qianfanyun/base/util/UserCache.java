@@ -1,9 +1,13 @@
-// Stand-in for the platform SDK's per-user cache: keeps ad click records in SharedPreferences; ad click reports (analytics) are only logged.
+// Stand-in for the platform SDK's per-user cache: signs in the user of a login answer; keeps ad click records in SharedPreferences; ad click reports (analytics) are only logged.
 package com.qianfanyun.base.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import user.UserManager;
 
 public class UserCache {
 
@@ -27,5 +31,21 @@ public class UserCache {
 
     public static void reportAdClick(String adId, String position, String name) {
         Log.d("UserCache", "ad click " + adId + " " + position + " " + name);
+    }
+
+    /**
+     * Signs the user of a login (or sign-up) answer in and keeps how they signed in
+     * ("password", "phone", "qq", "wechat", "sina").
+     */
+    public static void saveUser(Context context, UserDataEntity user, String loginType) {
+        UserManager.getInstance().setUserData(user);
+        context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString("login_type_" + user.getUid(), loginType)
+                .apply();
+    }
+
+    /** The same as saveUser. */
+    public static void save(Context context, UserDataEntity user, String loginType) {
+        saveUser(context, user, loginType);
     }
 }

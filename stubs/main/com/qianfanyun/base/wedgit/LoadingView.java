@@ -20,6 +20,7 @@ public class LoadingView extends FrameLayout {
     private final ImageView shareIv;
     private OnClickListener onFailedClickListener;
     private boolean tappable;
+    private boolean emptyShown;
 
     public LoadingView(Context context) {
         this(context, null);
@@ -62,6 +63,7 @@ public class LoadingView extends FrameLayout {
 
     private void show(boolean loading, String text, boolean transparent) {
         tappable = false;
+        emptyShown = false;
         progressBar.setVisibility(loading ? VISIBLE : GONE);
         textView.setText(text);
         textView.setVisibility(text == null ? GONE : VISIBLE);
@@ -131,10 +133,17 @@ public class LoadingView extends FrameLayout {
 
     public void showEmpty(boolean transparent) {
         show(false, "\u6682\u65e0\u5185\u5bb9", transparent);
+        emptyShown = true;
+    }
+
+    public void showEmpty(String text) {
+        show(false, text, false);
+        emptyShown = true;
     }
 
     public void showEmpty(String text, boolean transparent) {
         show(false, text, transparent);
+        emptyShown = true;
     }
 
     public void showEmptyText(boolean transparent, String text) {
@@ -166,5 +175,41 @@ public class LoadingView extends FrameLayout {
 
     public ImageView getShareIv() {
         return shareIv;
+    }
+
+    public void showLoadingView() {
+        show(true, null, false);
+    }
+
+    /** Shows the back button over the page; a tap calls the listener. */
+    public void showBackButton(OnClickListener listener, int state) {
+        backIv.setOnClickListener(listener);
+        backIv.setVisibility(VISIBLE);
+    }
+
+    public void hideBackButton() {
+        backIv.setVisibility(GONE);
+    }
+
+    /** Shows the back button over the page; a tap calls the listener. */
+    public void setOnBackClickListener(OnClickListener listener, int state) {
+        showBackButton(listener, state);
+    }
+
+    /** Hides a failure state (a loading or empty state stays). */
+    public void dismissFailedView() {
+        if (tappable) {
+            setVisibility(GONE);
+        }
+    }
+
+    /** Whether the empty state (showEmpty) is what the view shows now. */
+    public boolean isShowingEmpty() {
+        return emptyShown && isShowing();
+    }
+
+    /** Ends the loading state once a request is over, whatever its answer: the view hides. */
+    public void error() {
+        setVisibility(GONE);
     }
 }

@@ -68,4 +68,20 @@ public class PullRefreshRecycleView extends SwipeRefreshLayout {
         mPage = 1;
         recyclerView.scrollToPosition(0);
     }
+
+    /** Whether pulling down refreshes; returns this list for chaining. */
+    public PullRefreshRecycleView setRefreshEnable(boolean enable) {
+        setEnabled(enable);
+        return this;
+    }
+
+    /** Whether reaching the end loads more; this list loads no pages of its own, so it only returns this list. */
+    public PullRefreshRecycleView setLoadMoreEnable(boolean enable) {
+        return this;
+    }
+
+    /** Shows the adapter's rows in the list. */
+    public void bindAdapter(RecyclerView.Adapter<?> adapter) {
+        setAdapter(adapter);
+    }
 }

@@ -35,6 +35,8 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
     private int textUnselectColor = 0xFF999999;
     private int indicatorColor = 0xFF4B8DFF;
     private int textBold;
+    private float textSelectSize = 15;
+    private float textUnselectSize = 15;
     private int indicatorStyle;
     private float indicatorHeight;
     private float indicatorCornerRadius;
@@ -131,6 +133,7 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
             // 1: the selected tab is bold, 2: every tab is bold.
             boolean bold = textBold == 2 || (textBold == 1 && selected);
             tab.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? textSelectSize : textUnselectSize);
         }
     }
 
@@ -213,5 +216,17 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
 
     private int dp(float dp) {
         return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The selected tab's text size, in sp. */
+    public void setTextsize(float size) {
+        this.textSelectSize = size;
+        updateTabStyles();
+    }
+
+    /** The other tabs' text size, in sp. */
+    public void setTextUnselectSize(int size) {
+        this.textUnselectSize = size;
+        updateTabStyles();
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Base_setting;
+import com.qianfanyun.skinlibrary.bean.config.Login;
 
 public class ConfigHelper {
 
@@ -33,5 +34,11 @@ public class ConfigHelper {
 
     private static Base_setting baseSetting(Context context) {
         return ConfigProvider.getInstance(context).getConfig().getBase_setting();
+    }
+
+    /** Whether the login pages have a white status bar (base_setting.login.status_white 1). */
+    public static boolean isLoginStatusWhite(Context context) {
+        Login login = baseSetting(context).getLogin();
+        return login != null && login.getStatus_white() == 1;
     }
 }

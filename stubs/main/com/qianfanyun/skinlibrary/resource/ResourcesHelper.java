@@ -2,6 +2,9 @@
 package com.qianfanyun.skinlibrary.resource;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
 
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
@@ -44,5 +47,10 @@ public class ResourcesHelper {
             out.write(buffer, 0, n);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The skin's drawable for one of the app's drawables; the skin apk carries no drawables here, so it is the app's own. */
+    public static Drawable getSkinDrawableByAppResId(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
     }
 }

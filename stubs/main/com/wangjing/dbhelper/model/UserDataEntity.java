@@ -12,6 +12,9 @@ public class UserDataEntity implements Serializable {
     private int gender;
     private String birthday;
     private String email;
+    private String nickname;
+    private String country;
+    private String intelcode;
 
     public int getUid() {
         return uid;
@@ -75,5 +78,40 @@ public class UserDataEntity implements Serializable {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    /** The uid under the name the login answers use ("user_id"). */
+    public int getUser_id() {
+        return uid;
+    }
+
+    public void setUser_id(int user_id) {
+        this.uid = user_id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    /** The country of an international phone (SMS login). */
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    /** The phone prefix of an international phone, e.g. "+86" (SMS login). */
+    public String getIntelcode() {
+        return intelcode;
+    }
+
+    public void setIntelcode(String intelcode) {
+        this.intelcode = intelcode;
     }
 }

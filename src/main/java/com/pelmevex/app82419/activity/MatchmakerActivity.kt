@@ -32,7 +32,7 @@ class MatchmakerActivity : BaseActivity() {
         // The same URL is kept for the long-press handler, so the dialog shows exactly the loaded
         // image.
         val url = BaseSettingUtils.getInstance().getMatchmakerQrCode()
-        ImageLoader.load(
+        ImageLoader.INSTANCE.load(
             binding.ivCodeMatchmaker,
             url,
             ImageOptions.newBuilder().placeholder(R.color.color_e3e3e3).error(R.color.color_e3e3e3).build()

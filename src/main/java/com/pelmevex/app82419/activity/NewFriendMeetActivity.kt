@@ -439,13 +439,13 @@ class NewFriendMeetActivity : BaseActivity() {
                     }?.apply {
                         startActivity(
                             Intent(mContext, PairSuccessActivity::class.java).apply {
-                                putExtra("uid", this@apply.uid)
-                                putExtra("name", this@apply.like_name)
-                                putExtra("avatar", this@apply.user_icon)
-                                putExtra("isJoin", this@apply.is_join)
-                                putExtra("age", this@apply.age)
-                                putExtra("distance", this@apply.distance)
-                                putExtra("height", this@apply.height)
+                                putExtra("uid", uid)
+                                putExtra("name", like_name)
+                                putExtra("avatar", user_icon)
+                                putExtra("isJoin", is_join)
+                                putExtra("age", age)
+                                putExtra("distance", distance)
+                                putExtra("height", height)
                             }
                         )
                     }

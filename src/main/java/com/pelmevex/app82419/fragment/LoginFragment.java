@@ -80,13 +80,13 @@ import com.pelmevex.app82419.webviewlibrary.EmptyClickListener;
 
 import network.ApiClient;
 
-import prefs.ConfigManager;
+import config.ConfigManager;
 
 import retrofit2.Call;
 
 import security.BlackBoxUtil;
 
-import session.UserDataManager;
+import user.UserDataManager;
 
 import user.UserManager;
 
@@ -96,7 +96,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ui.LoadingDialogs;
+import dialog.LoadingDialogs;
 import ui.PageHelper;
 
 public class LoginFragment extends BaseFragment implements View.OnClickListener {

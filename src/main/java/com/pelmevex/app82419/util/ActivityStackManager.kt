@@ -29,6 +29,11 @@ class ActivityStackManager {
         activities?.clear()
     }
 
+    /** The same as pushActivity. */
+    fun addActivity(activity: Activity?) {
+        pushActivity(activity)
+    }
+
     fun removeActivity(activity: Activity?) {
         activities?.remove(activity)
     }

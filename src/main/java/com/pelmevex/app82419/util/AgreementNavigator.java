@@ -6,6 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelmevex.app82419.activity.LoginActivity;
+import com.pelmevex.app82419.activity.login.OneClickRegisterActivity;
+import com.pelmevex.app82419.activity.login.RegistIdentifyPhoneActivity;
+import com.pelmevex.app82419.activity.login.RegistUserInfoActivity;
+import com.qianfanyun.base.util.RegisterRouter;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.wangjing.utilslibrary.AppManager;
 
 import api.HostManager;
 
@@ -59,5 +65,45 @@ public final class AgreementNavigator {
 
     private static void openWeb(Context context, String path) {
         IntentRouter.route(context, pageUrl(path), false, null, false);
+    }
+
+    /** Opens the sign-in screen from the screen in front (or the application). */
+    public static void toLogin() {
+        Activity current = AppManager.getCurrentActivity();
+        toLogin(current != null ? current : AppManager.getContext());
+    }
+
+    /** Same as {@link #toLogin()}. */
+    public static void jumpToLogin() {
+        toLogin();
+    }
+
+    /** The same as openPrivacyPolicy. */
+    public static void openPrivacy(Context context) {
+        openPrivacyPolicy(context);
+    }
+
+    /** The same as openServiceAgreement. */
+    public static void openService(Context context) {
+        openServiceAgreement(context);
+    }
+
+    /**
+     * Opens the sign-up: register modes 1 and 2 start by verifying a phone (with one click where
+     * that is offered, else by an SMS code); any other mode opens the user info form directly.
+     */
+    public static void openRegister(Context context) {
+        Intent intent;
+        int mode = BaseSettingUtils.getInstance().getRegisterMode();
+        if (mode == 1 || mode == 2) {
+            if (RegisterRouter.isOneClickRegister(context)) {
+                intent = new Intent(context, OneClickRegisterActivity.class);
+            } else {
+                intent = new Intent(context, RegistIdentifyPhoneActivity.class);
+            }
+        } else {
+            intent = new Intent(context, RegistUserInfoActivity.class).putExtra("canStPrivacy", true);
+        }
+        context.startActivity(intent);
     }
 }

@@ -205,4 +205,13 @@ object DatingHiUtil {
          */
         override fun onAfter() {}
     }
+
+    /** The same object, under the name some callers use. */
+    @JvmField
+    val instance: DatingHiUtil = this
+
+    /** Same as [loadPaiHiList]. */
+    fun getHiList(mUid: Int, successResult: (BaseEntity<List<PaiHiEntity.PaiHiData>>?, Int) -> Unit) {
+        loadPaiHiList(mUid, successResult)
+    }
 }

@@ -12,16 +12,42 @@ import android.text.TextUtils;
 
 import com.pelmevex.app82419.MainTabActivity;
 import com.pelmevex.app82419.R;
+import com.pelmevex.app82419.activity.DatingCharmListActivity;
+import com.pelmevex.app82419.activity.DatingGiftActivity;
+import com.pelmevex.app82419.activity.DatingGiftPopularityActivity;
 import com.pelmevex.app82419.activity.DebugInfoActivity;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.LoginActivity;
+import com.pelmevex.app82419.activity.MatchmakerActivity;
+import com.pelmevex.app82419.activity.MeetBlackListActivity;
+import com.pelmevex.app82419.activity.My.AnonymousPersonHomeActivity;
+import com.pelmevex.app82419.activity.My.DatingFootprintActivity;
+import com.pelmevex.app82419.activity.My.JoinBoardActivity;
+import com.pelmevex.app82419.activity.My.MyActivity;
 import com.pelmevex.app82419.activity.My.MyCollectionActivity;
+import com.pelmevex.app82419.activity.My.MyMeetActivity;
+import com.pelmevex.app82419.activity.My.PersonArticleActivity;
+import com.pelmevex.app82419.activity.My.PersonInfoGuideActivity;
+import com.pelmevex.app82419.activity.My.RecordAudioActivity;
+import com.pelmevex.app82419.activity.My.identification.IdentificationFinishActivity;
 import com.pelmevex.app82419.activity.My.MyDraftActivity;
 import com.pelmevex.app82419.activity.My.PersonHomeActivity;
 import com.pelmevex.app82419.activity.My.RedPacketListActivity;
 import com.pelmevex.app82419.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app82419.activity.NewFriendMeetActivity;
+import com.pelmevex.app82419.activity.PrivilegeDescripActivity;
+import com.pelmevex.app82419.activity.Setting.ContentInteractionActivity;
+import com.pelmevex.app82419.activity.Setting.DarkThemeActivity;
+import com.pelmevex.app82419.activity.Setting.ExplainActivity;
+import com.pelmevex.app82419.activity.Setting.LocationRecordListActivity;
+import com.pelmevex.app82419.activity.Setting.LoginRecordActivity;
 import com.pelmevex.app82419.activity.Setting.ManagerAccountActivity;
+import com.pelmevex.app82419.activity.Setting.PlatformInfoActivity;
+import com.pelmevex.app82419.activity.Setting.SettingOlderModeActivity;
+import com.pelmevex.app82419.activity.Setting.SettingRewardActivity;
+import com.pelmevex.app82419.activity.Setting.SettingVideoActivity;
+import com.pelmevex.app82419.activity.Setting.SocialRelationActivity;
 import com.pelmevex.app82419.fragment.video.PayContentVideoDetailActivity;
 import com.pelmevex.app82419.powerfusearch.activity.PowerfulSearchActivity;
 import com.pelmevex.app82419.webviewlibrary.SystemWebviewActivity;
@@ -68,10 +94,38 @@ public final class IntentRouter {
         ROUTES.put("debuginfo", DebugInfoActivity.class);
         ROUTES.put("login", LoginActivity.class);
         ROUTES.put("webview", SystemWebviewActivity.class);
+        ROUTES.put("my", MyActivity.class);
+        ROUTES.put("myencounter", MyMeetActivity.class);
+        ROUTES.put("privacyuser", AnonymousPersonHomeActivity.class);
+        ROUTES.put("contentWorks", PersonArticleActivity.class);
+        ROUTES.put("meet_visitor", DatingFootprintActivity.class);
+        ROUTES.put("personinfoguide", PersonInfoGuideActivity.class);
+        ROUTES.put("identificationfinish", IdentificationFinishActivity.class);
+        ROUTES.put("joinboard", JoinBoardActivity.class);
+        ROUTES.put("recordaudio", RecordAudioActivity.class);
+        // The dating screens.
+        ROUTES.put("encounter", NewFriendMeetActivity.class);
+        ROUTES.put("meetcharmrank", DatingCharmListActivity.class);
+        ROUTES.put("meetgift", DatingGiftActivity.class);
+        ROUTES.put("meetpopularity", DatingGiftPopularityActivity.class);
+        ROUTES.put("meetmatchmaker", MatchmakerActivity.class);
+        ROUTES.put("meetblacklist", MeetBlackListActivity.class);
+        ROUTES.put("meetprivilege", PrivilegeDescripActivity.class);
+        // The settings screens.
+        ROUTES.put("contentinteraction", ContentInteractionActivity.class);
+        ROUTES.put("socialrelation", SocialRelationActivity.class);
+        ROUTES.put("settingreward", SettingRewardActivity.class);
+        ROUTES.put("settingvideo", SettingVideoActivity.class);
+        ROUTES.put("darktheme", DarkThemeActivity.class);
+        ROUTES.put("oldermode", SettingOlderModeActivity.class);
+        ROUTES.put("loginrecord", LoginRecordActivity.class);
+        ROUTES.put("locationrecord", LocationRecordListActivity.class);
+        ROUTES.put("platforminfo", PlatformInfoActivity.class);
+        ROUTES.put("explain", ExplainActivity.class);
     }
 
     /** Hosts whose screens show the signed-in user's own data. */
-    private static final String[] LOGIN_HOSTS = {"mycollection", "mydraft", "redpacketlist", "walletdetail", "manageraccount"};
+    private static final String[] LOGIN_HOSTS = {"mycollection", "mydraft", "redpacketlist", "walletdetail", "manageraccount", "meetcharmrank", "meetgift", "meetblacklist", "meet_visitor"};
 
     private static int currentTabId;
 

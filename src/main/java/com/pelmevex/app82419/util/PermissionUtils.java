@@ -31,6 +31,11 @@ public final class PermissionUtils {
         }
     }
 
+    /** The location check of a screen that shows what is near (reason: why it needs the location). */
+    public static void requestPermission(Activity activity, String reason, PermissionCallback callback) {
+        checkLocationPermission(activity, reason, callback);
+    }
+
     /**
      * The answer of a permission check.
      */

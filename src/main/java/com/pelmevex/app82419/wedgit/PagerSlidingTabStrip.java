@@ -70,6 +70,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         notifyDataSetChanged();
     }
 
+    /** Tells the listener of the pager's page changes; the pager must be set first. */
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pager.addOnPageChangeListener(listener);
+    }
+
     /** Rebuilds the tabs from the pager's titles. */
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();

@@ -7,6 +7,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CompanyActivityEntity implements Serializable {
+    private DataEntity data;
+
+    /** The page of the answer {data: {...}}. */
+    public DataEntity getData() {
+        return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
+    }
+
     public static class DataEntity implements Serializable {
         private List<ModuleItemEntity> head;
         private List<ModuleItemEntity> top;

@@ -365,4 +365,66 @@ public class MakeFriendsData implements Serializable {
             this.liked_times = liked_times;
         }
     }
+
+    /** One filter of the dating filter list: its key (name, e.g. "height"), its label (desc) and its choices. */
+    public static class ListOptionsEntity implements Serializable {
+        private String name;
+        private String desc;
+        private List<OptionsEntity> options;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public List<OptionsEntity> getOptions() {
+            return options;
+        }
+
+        public void setOptions(List<OptionsEntity> options) {
+            this.options = options;
+        }
+    }
+
+    /** One choice of a filter: the text shown (name), the value sent (value) and whether it is picked (is_selected 1). */
+    public static class OptionsEntity implements Serializable {
+        private String name;
+        private String value;
+        private int is_selected;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public int getIs_selected() {
+            return is_selected;
+        }
+
+        public void setIs_selected(int is_selected) {
+            this.is_selected = is_selected;
+        }
+    }
 }

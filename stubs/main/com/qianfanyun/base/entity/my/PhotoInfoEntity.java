@@ -10,6 +10,7 @@ public class PhotoInfoEntity implements Serializable {
     private int width;
     private int height;
     private int maskStatus;
+    private String key;
 
     public String getUrl() {
         return url;
@@ -57,5 +58,14 @@ public class PhotoInfoEntity implements Serializable {
 
     public void setMaskStatus(int maskStatus) {
         this.maskStatus = maskStatus;
+    }
+
+    /** The photo's key in the album, by which a photo is picked. */
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
     }
 }

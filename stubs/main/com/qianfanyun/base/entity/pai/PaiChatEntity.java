@@ -14,5 +14,16 @@ public class PaiChatEntity implements Serializable {
         public void setMessage(String message) {
             this.message = message;
         }
+
+        /** A notice the server adds to a greeting (e.g. the day's free greetings are used up). */
+        private String say_hi_alert;
+
+        public String getSay_hi_alert() {
+            return say_hi_alert;
+        }
+
+        public void setSay_hi_alert(String say_hi_alert) {
+            this.say_hi_alert = say_hi_alert;
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.wangjing.utilslibrary.AppManager;
 
@@ -36,6 +37,8 @@ public class BaseSettingUtils {
     private JSONObject data;
     private boolean loaded;
     private boolean loading;
+    /** The application the load under way was started in. */
+    private Context loadingFor;
     /** Told once, when the load under way ends. */
     private final List<BaseSettingObserver> pending = new ArrayList<>();
     /** Told every time a load ends. */
@@ -60,6 +63,7 @@ public class BaseSettingUtils {
 
     /** Loads the settings anew; the observer is told when the load ends. */
     public void requestBaseSetting(BaseSettingObserver observer) {
+        forgetLostLoad();
         pending.add(observer);
         load();
     }
@@ -100,10 +104,12 @@ public class BaseSettingUtils {
     }
 
     private void load() {
+        forgetLostLoad();
         if (loading) {
             return;
         }
         loading = true;
+        loadingFor = AppManager.getContext();
         ApiClient.getInstance().getService(BaseSettingService.class).getBaseSetting().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -129,6 +135,17 @@ public class BaseSettingUtils {
                 finish(false);
             }
         });
+    }
+
+    /**
+     * A load started in an earlier application (as each test has its own) cannot end any more, its
+     * answer being dropped with that application's main thread: it and its observers are forgotten.
+     */
+    private void forgetLostLoad() {
+        if (loading && loadingFor != AppManager.getContext()) {
+            loading = false;
+            pending.clear();
+        }
     }
 
     private void finish(boolean success) {
@@ -265,5 +282,107 @@ public class BaseSettingUtils {
 
     public boolean isUseX5Webview() {
         return intValue("use_x5_webview", 0) == 1;
+    }
+
+    /** Whether the settings were loaded in this run (isLoaded, isInitialized: the same). */
+    public boolean isSettingLoaded() {
+        return loaded;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public boolean isInitialized() {
+        return loaded;
+    }
+
+    /** Loads the settings anew (after a sign-in); the observers are told when it ends. */
+    public void reload() {
+        load();
+    }
+
+    /** 0: sign-up with a user name and an image code; 1, 2: sign-up starts by verifying a phone. */
+    public int getRegisterMode() {
+        return intValue("register_mode", 1);
+    }
+
+    /** 1: the phone is entered with a country to pick (and its prefix); 0: a mainland number. */
+    public int getRegisterPhoneMode() {
+        return intValue("register_phone_mode", 0);
+    }
+
+    /** 1: phone sign-in takes international numbers (a country to pick and its prefix). */
+    public int getInternationalPhoneEnabled() {
+        return intValue("international_phone_enabled", 0);
+    }
+
+    /** The country a phone number is taken from unless another is picked. */
+    public String getDefaultCountryName() {
+        return stringValue("default_country_name", "\u4e2d\u56fd");
+    }
+
+    /** The phone prefix of that country, e.g. "+86". */
+    public String getDefaultPhonePrefix() {
+        return stringValue("default_phone_prefix", "+86");
+    }
+
+    /** The default country (getDefaultCountryName under the name the sign-up screen uses). */
+    public String getCountryName() {
+        return getDefaultCountryName();
+    }
+
+    /** The default phone prefix (getDefaultPhonePrefix under the name the sign-up screen uses). */
+    public String getMobilePrefix() {
+        return getDefaultPhonePrefix();
+    }
+
+    /** Above 0: accounts sign in with a user name only. */
+    public int getLoginMode() {
+        return intValue("login_mode", 0);
+    }
+
+    /** 0: the account field takes a user name or a phone; else a user name only. */
+    public int getPhoneLoginFlag() {
+        return intValue("phone_login_flag", 0);
+    }
+
+    /** 1: a new third-party account first binds a phone; else it fills in its user info. */
+    public int getThirdLoginBindPhone() {
+        return intValue("third_login_bind_phone", 0);
+    }
+
+    /** The images of the site's credentials (licences), as paths or URLs; empty when none. */
+    public List<String> getCredentialsImages() {
+        JSONArray images = data.getJSONArray("credentials_images");
+        return images == null ? new ArrayList<String>() : images.toJavaList(String.class);
+    }
+
+    /** 1: dating shows the users' dating names (and asks for one to be set), else their user names. */
+    public int getMeetNameMode() {
+        return intValue("meet_name_mode", 0);
+    }
+
+    /** 1: saying hi sends a greeting request; else it opens a chat. */
+    public int getMeetSayHiMode() {
+        return intValue("meet_say_hi_mode", 0);
+    }
+
+    public String getMatchmakerWxAccount() {
+        return stringValue("matchmaker_wx_account", "");
+    }
+
+    public String getMatchmakerQrCode() {
+        return stringValue("matchmaker_qr_code", "");
+    }
+
+    /** 1: a user's dating home page opens instead of the person home page. */
+    public int getOpenDatingHome() {
+        return intValue("open_dating_home", 0);
+    }
+
+    /** 1: "my meet" has the special remind page and its sort bar. */
+    public int getMeetSpecialRemindSwitch() {
+        return intValue("meet_special_remind_switch", 0);
     }
 }

@@ -18,6 +18,7 @@ public class Custom2btnDialog extends Dialog {
     public final TextView tvCancel;
     public final TextView tvConfirm;
     public final TextView confirmButton;
+    public final TextView cancelButton;
 
     public Custom2btnDialog(Context context) {
         super(context);
@@ -42,6 +43,7 @@ public class Custom2btnDialog extends Dialog {
         buttons.addView(tvConfirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
         confirmButton = tvConfirm;
+        cancelButton = tvCancel;
         setContentView(root);
     }
 
@@ -77,11 +79,37 @@ public class Custom2btnDialog extends Dialog {
         show();
     }
 
+    /** Same as showInfo(content, confirm, cancel). */
+    public void showMessage(String content, String confirm, String cancel) {
+        showInfo(content, confirm, cancel);
+    }
+
     public TextView getCancelButton() {
         return tvCancel;
     }
 
     public TextView getConfirmButton() {
         return tvConfirm;
+    }
+
+    /** Shows a title line over the message, with a confirm and a cancel button. */
+    public void showInfo(String title, String content, String confirm, String cancel) {
+        showInfo(title + "\n" + content, confirm, cancel);
+    }
+
+    public TextView getConfirmView() {
+        return tvConfirm;
+    }
+
+    public TextView getCancelView() {
+        return tvCancel;
+    }
+
+    public TextView getPositiveButton() {
+        return tvConfirm;
+    }
+
+    public TextView getNegativeButton() {
+        return tvCancel;
     }
 }

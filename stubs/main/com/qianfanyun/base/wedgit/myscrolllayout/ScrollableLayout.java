@@ -78,7 +78,9 @@ public class ScrollableLayout extends LinearLayout {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChildWithMargins(child, widthMeasureSpec, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+            // Unbounded, as AT_MOST of the largest size: a list's layout manager (vlayout) lays
+            // out no rows when measured UNSPECIFIED.
+            measureChildWithMargins(child, widthMeasureSpec, 0, MeasureSpec.makeMeasureSpec(MEASURED_SIZE_MASK, MeasureSpec.AT_MOST), 0);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (i == 0) {

@@ -9,6 +9,8 @@ public class Base_setting implements Serializable {
     private App_guide_img app_guide_img = new App_guide_img();
     private String color_main = "";
     private String pai_name = "";
+    /** The login pages' look; null when the config names none. */
+    private Login login;
 
     public String getApp_start_ad_logo_bottom() {
         return app_start_ad_logo_bottom;
@@ -40,5 +42,13 @@ public class Base_setting implements Serializable {
 
     public void setPai_name(String pai_name) {
         this.pai_name = pai_name;
+    }
+
+    public Login getLogin() {
+        return login;
+    }
+
+    public void setLogin(Login login) {
+        this.login = login;
     }
 }

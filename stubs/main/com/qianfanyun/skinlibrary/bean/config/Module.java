@@ -3,7 +3,7 @@ package com.qianfanyun.skinlibrary.bean.config;
 
 import java.io.Serializable;
 
-public class Module implements Serializable {
+public class Module implements Serializable, Cloneable {
 
     private String type;
     private String tab_name;
@@ -14,6 +14,11 @@ public class Module implements Serializable {
     private Cloud cloud = new Cloud();
     private int show_nav;
     private FloatEntrance float_entrance;
+    private String[] bar_color;
+    private String statusbar_icon_color;
+    private Left left;
+    private Center center;
+    private Right right;
 
     public String getType() {
         return type;
@@ -85,5 +90,59 @@ public class Module implements Serializable {
 
     public void setFloat_entrance(FloatEntrance float_entrance) {
         this.float_entrance = float_entrance;
+    }
+
+    /** The title bar's colours (start, middle, end of its gradient). */
+    public String[] getBar_color() {
+        return bar_color;
+    }
+
+    public void setBar_color(String[] bar_color) {
+        this.bar_color = bar_color;
+    }
+
+    /** "black" for dark status bar icons, anything else for light ones. */
+    public String getStatusbar_icon_color() {
+        return statusbar_icon_color;
+    }
+
+    public void setStatusbar_icon_color(String statusbar_icon_color) {
+        this.statusbar_icon_color = statusbar_icon_color;
+    }
+
+    public Left getLeft() {
+        return left;
+    }
+
+    public void setLeft(Left left) {
+        this.left = left;
+    }
+
+    public Center getCenter() {
+        return center;
+    }
+
+    public void setCenter(Center center) {
+        this.center = center;
+    }
+
+    public Right getRight() {
+        return right;
+    }
+
+    public void setRight(Right right) {
+        this.right = right;
+    }
+
+    /** A copy whose title bar parts can be changed without changing this module. */
+    @Override
+    public Module clone() {
+        try {
+            Module copy = (Module) super.clone();
+            copy.bar_color = bar_color == null ? null : bar_color.clone();
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

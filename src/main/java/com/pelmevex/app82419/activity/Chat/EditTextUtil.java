@@ -10,4 +10,9 @@ public final class EditTextUtil {
     public static String getTrimmedText(EditText editText) {
         return editText.getText().toString().trim();
     }
+
+    /** The same as getTrimmedText. */
+    public static String getText(EditText editText) {
+        return getTrimmedText(editText);
+    }
 }

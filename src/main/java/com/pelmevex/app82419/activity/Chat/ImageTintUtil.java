@@ -24,4 +24,14 @@ public final class ImageTintUtil {
     public static void tint(Context context, int colorRes, Drawable image, ImageView imageView) {
         setTintedImage(context, colorRes, image, imageView);
     }
+
+    /** Same as setTintedImage. */
+    public static void setTintedDrawable(Context context, int colorRes, Drawable image, ImageView imageView) {
+        setTintedImage(context, colorRes, image, imageView);
+    }
+
+    /** Same as setTintedImage. */
+    public static void tintImage(Context context, int colorRes, Drawable image, ImageView imageView) {
+        setTintedImage(context, colorRes, image, imageView);
+    }
 }

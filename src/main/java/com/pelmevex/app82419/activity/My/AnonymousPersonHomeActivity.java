@@ -94,7 +94,7 @@ import event.UsernameEvent;
 
 import remark.RemarkEvent;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import statusbar.StatusBarUtil;
 
@@ -546,7 +546,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 	}
 
 	public final void sendGreeting(int uid, int notifyTextId) {
-		ApiClient.getInstance().create(PaiMeetApi.class).greet(uid, notifyTextId, 0).b(new ApiCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
+		ApiClient.getInstance().create(PaiMeetApi.class).greet(uid, notifyTextId, 0).enqueue(new ApiCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
 			@Override
 			public void onSuc(BaseEntity<PaiChatEntity.PaiChatData> result) {
 				PaiChatEntity.PaiChatData data = result.getData();
@@ -581,7 +581,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFail(d_2<BaseEntity<PaiChatEntity.PaiChatData>> call, Throwable t, int rspCode) {
+			public void onFail(Call<BaseEntity<PaiChatEntity.PaiChatData>> call, Throwable t, int rspCode) {
 
 			}
 
@@ -690,7 +690,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFail(d_2<BaseEntity<Void>> call, Throwable t, int rspCode) {
+			public void onFail(Call<BaseEntity<Void>> call, Throwable t, int rspCode) {
 				toastMessage = mContext.getString(R.string.http_request_failed) + "";
 			}
 		});

@@ -22,8 +22,8 @@ import com.qianfanyun.base.entity.BaseEntity
 import com.wangjing.utilslibrary.ClickUtil
 import api.ProfileApi
 import retrofit2.Call
-import t0.EventMessage
-import ua.CopyDialog
+import event.EventMessage
+import commondialog.CopyDialog
 
 class EditDatingNameActivity : BaseActivity() {
     private var nameValid = false

@@ -29,8 +29,8 @@ import com.qianfanyun.base.entity.my.PayListEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;
 import com.wangjing.utilslibrary.ColorUtil;
 
-import d9.ImageLoader;
-import d9.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import network.ApiClient;
 
@@ -70,7 +70,7 @@ public class PersonArticleActivity extends BaseActivity {
         UserService userService = ApiClient.getInstance().create(UserService.class);
         // page == 1 marks a first load or refresh; higher pages come from scrolling to the end of
         // the list.
-        userService.payList(uid, page, cursor).b(new ApiCallback<BaseEntity<PayListEntity.DataEntity>>() {
+        userService.payList(uid, page, cursor).enqueue(new ApiCallback<BaseEntity<PayListEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<PayListEntity.DataEntity> baseEntity) {
                 if (baseEntity.getData() != null) {

@@ -7,7 +7,7 @@ import com.pelmevex.app82419.R
 import com.pelmevex.app82419.databinding.ActivityPersonInfoGuideBinding
 import com.qianfanyun.base.base.BaseActivity
 
-import i9.AppPaths
+import config.AppPaths
 
 class PersonInfoGuideActivity : BaseActivity() {
     private val binding by binding<ActivityPersonInfoGuideBinding>()

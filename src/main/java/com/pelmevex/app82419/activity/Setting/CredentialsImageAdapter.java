@@ -38,7 +38,7 @@ public class CredentialsImageAdapter extends BaseQuickAdapter<String, BaseView> 
 
         ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
 
-        ImageLoader.instance.display(imageView,item);
+        ImageLoader.INSTANCE.display(imageView,item);
         // Each image opens a preview of the whole list, starting at this image.
         imageView.setOnClickListener(new ImagePreviewClickListener(this,item));
     }

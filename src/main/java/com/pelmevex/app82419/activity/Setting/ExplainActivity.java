@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.pelmevex.app82419.R;
-import com.pelmevex.app82419.base.retrofit.HostManager;
+import api.HostManager;
 import com.pelmevex.app82419.util.AgreementNavigator;
 import com.pelmevex.app82419.webviewlibrary.SystemWebviewActivity;
 import com.qianfanyun.base.base.BaseActivity;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import user.UserManager;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import callback.ApiCallback;
 
@@ -122,7 +122,7 @@ public class LoginRecordActivity extends BaseActivity implements View.OnClickLis
         try {
             ApiClient.getInstance().create(UserService.class)
                     .loginRecords(page, PAGE_SIZE)
-                    .b(new ApiCallback<BaseEntity<LoginRecordsEntity>>() {
+                    .enqueue(new ApiCallback<BaseEntity<LoginRecordsEntity>>() {
                         @Override
                         public void onSuc(BaseEntity<LoginRecordsEntity> entity) {
                             LoginRecordsEntity data = entity.getData();
@@ -149,7 +149,7 @@ public class LoginRecordActivity extends BaseActivity implements View.OnClickLis
                         }
 
                         @Override
-                        public void onFail(d_2<BaseEntity<LoginRecordsEntity>> call, Throwable err, int code) {
+                        public void onFail(Call<BaseEntity<LoginRecordsEntity>> call, Throwable err, int code) {
                             showLoadError();
                         }
 

@@ -30,7 +30,7 @@ import com.wangjing.utilslibrary.StringUtils;
 import callback.ApiCallback;
 import user.UserManager;
 import retrofit2.Call;
-import ua.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import java.util.ArrayList;
 import java.util.List;

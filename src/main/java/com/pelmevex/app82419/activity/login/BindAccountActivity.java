@@ -51,7 +51,7 @@ import callback.ApiCallback;
 
 import retrofit2.Call;
 
-import event.LoginEvent;
+import com.qianfanyun.base.entity.event.LoginEvent;
 
 /**
  * Links a third-party login (open id, type, union id, nickname from the launching intent) to an
@@ -438,7 +438,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             thirdLoginUnionId = null;
         }
         bindWithAccount(thirdLoginType, thirdLoginOpenId, thirdLoginUnionId, thirdLoginNickname,
-                androidx.constraintlayout.core.c_2.a("", username), androidx.constraintlayout.core.c_2.a("", password));
+                "" + username, "" + password);
     }
 
     @Override

@@ -567,7 +567,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                 iv_privacy.setVisibility(View.GONE);
             }
         }
-        AgreementTextHelper.PrivacyViewBinder.bind(tvDescPrivacy, tvService, tvPrivacy);
+        AgreementTextHelper.PrivacyViewBinder.bind(tvDescPrivacy, tvPrivacy, tvService);
         setListener();
         // This must run after setListener, since it sets the initial get-code state on
         // tv_get_message.

@@ -78,7 +78,7 @@ import params.ParamsUtils;
 
 import retrofit2.Call;
 
-import ui.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 /**
  * 注册--填写手机页面

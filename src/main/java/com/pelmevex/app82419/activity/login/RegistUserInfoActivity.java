@@ -45,7 +45,7 @@ import com.qianfanyun.base.wedgit.button.VariableStateButton;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.StringUtils;
 
-import device.BlackBoxUtil;
+import security.BlackBoxUtil;
 
 import debug.DebugFunction;
 

@@ -30,7 +30,7 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.wedgit.button.VariableStateButton;
 import com.wangjing.utilslibrary.StringUtils;
 
-import blackbox.BlackBoxUtils;
+import security.BlackBoxUtil;
 
 import api.LoginApi;
 
@@ -428,7 +428,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         // getExtras() assumes the launching intent carried a bundle; the phone may be null and is
         // filtered in register.
         String phone = getIntent().getExtras().getString("phone");
-        String blackBox = BlackBoxUtils.getBlackBox(getApplicationContext());
+        String blackBox = BlackBoxUtil.getBlackBox(getApplicationContext());
 
         String login_type = getIntent().getStringExtra("third_login_type");
         String third_openid = getIntent().getStringExtra("third_login_open_id");

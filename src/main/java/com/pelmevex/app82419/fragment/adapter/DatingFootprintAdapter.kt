@@ -165,7 +165,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) :
                 // untouched. A recycled holder can keep the previous user's content and listeners.
                 if (entity != null && entity.user != null && entity.user!!.data != null) {
                     val bean = entity.user!!.data
-                    ImageLoader
+                    ImageLoader.INSTANCE
                         .loadImage(holder.avatarView, bean!!.avatar ?: "", ImageOptions.newBuilder().placeholder(R.mipmap.icon_default_avatar).placeholderDrawable(null).error(R.mipmap.icon_default_avatar).errorDrawable(null).build())
                     holder.nameView.text = bean.username
                     val is_vip = bean.is_vip

@@ -55,7 +55,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import loading.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import retrofit2.Call;
 

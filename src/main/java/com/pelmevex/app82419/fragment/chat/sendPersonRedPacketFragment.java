@@ -1,18 +1,11 @@
 package com.pelmevex.app82419.fragment.chat;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-
-import com.pelmevex.app82419.util.PlainScreen;
 
 /**
- * Plain form of the send red packet screen: shows its title and the arguments it is created with.
+ * Sends one red packet to the other person of a one-to-one chat: the amount and a wish.
  */
-public class sendPersonRedPacketFragment extends Fragment {
+public class sendPersonRedPacketFragment extends sendGroupRedPacketFragment {
 
     public static sendPersonRedPacketFragment newInstance(Bundle bundle) {
         sendPersonRedPacketFragment fragment = new sendPersonRedPacketFragment();
@@ -21,7 +14,7 @@ public class sendPersonRedPacketFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return PlainScreen.inflate(inflater, container, "Send red packet", getArguments());
+    public boolean isMultiple() {
+        return false;
     }
 }

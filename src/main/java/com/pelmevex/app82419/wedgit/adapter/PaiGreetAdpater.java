@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The greetings one can send to a recommended friend; a tap reports the greeting's position.
+ * The greetings one can send to a recommended friend; a tap reports the greeting's id.
  */
 public class PaiGreetAdpater extends RecyclerView.Adapter<PaiGreetAdpater.Holder> {
 
@@ -64,7 +64,8 @@ public class PaiGreetAdpater extends RecyclerView.Adapter<PaiGreetAdpater.Holder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onGreetClick(holder.getAdapterPosition());
+                    // The greeting's id: the greet event carries it on as its notifytext_id.
+                    listener.onGreetClick(data.get(holder.getAdapterPosition()).getId());
                 }
             }
         });

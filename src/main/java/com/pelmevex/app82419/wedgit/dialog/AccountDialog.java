@@ -10,4 +10,9 @@ public class AccountDialog extends PostBottomDialog {
     public AccountDialog(Context context) {
         super(context);
     }
+
+    /** Offers the picture actions (save, copy address) for the image. */
+    public void showImage(String imageUrl) {
+        showImageMenu(imageUrl);
+    }
 }

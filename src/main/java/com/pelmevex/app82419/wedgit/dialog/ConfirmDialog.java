@@ -73,4 +73,24 @@ public class ConfirmDialog extends Dialog {
     public Button getCancelButton() {
         return cancelButton;
     }
+
+    /** Same as {@link #showWithText}. */
+    public void showInfo(String content, String confirmText, String cancelText) {
+        showWithText(content, confirmText, cancelText);
+    }
+
+    /** The confirm button. */
+    public Button getOkButton() {
+        return confirmButton;
+    }
+
+    /**
+     * Shows the dialog with one button: the title (when not empty) above the message.
+     */
+    public void setContent(String title, String content, String confirmText) {
+        contentView.setText(title == null || title.isEmpty() ? content : title + "\n" + content);
+        confirmButton.setText(confirmText);
+        cancelButton.setVisibility(View.GONE);
+        show();
+    }
 }

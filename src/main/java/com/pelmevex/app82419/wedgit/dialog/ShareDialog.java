@@ -127,6 +127,15 @@ public class ShareDialog extends Dialog {
         this.listener = listener;
     }
 
+    public void setShareActionListener(ShareActionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Whether the shared user is on the signed-in user's blacklist; it picks the blacklist row's text. */
+    public void updateBlacklistState(boolean inBlacklist) {
+        this.inBlacklist = inBlacklist;
+    }
+
     /** Whether the signed-in user follows the shared user; it picks the follow row's text. */
     public void setFollowed(boolean followed) {
         this.followed = followed;
@@ -506,6 +515,12 @@ public class ShareDialog extends Dialog {
         public boolean showAuthorTools;
         public boolean showRemoveFans;
         public boolean showShare = true;
+        /** The shared user is not the signed-in one: the report and blacklist rows show. */
+        public boolean isOtherUser;
+        /** The signed-in user follows the shared user: the unfollow row shows. */
+        public boolean isFollowingOther;
+        /** The page is not the signed-in user's own. */
+        public boolean isNotSelf;
 
         public ShareDialogBuilder(Context context, int type) {
             this.context = context;
@@ -521,6 +536,14 @@ public class ShareDialog extends Dialog {
             o.showReport = showReport;
             o.showAuthorTools = showAuthorTools;
             o.showRemoveFans = showRemoveFans;
+            if (isOtherUser && isNotSelf) {
+                o.showBlacklist = true;
+                o.showReport = true;
+            }
+            if (isFollowingOther) {
+                o.showUnfollow = true;
+                dialog.setFollowed(true);
+            }
             return dialog;
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for the platform SDK's "new collect folder" dialog: a name input with confirm and cancel; confirm
-// hands a non-empty name to the listener, if any, and closes the dialog.
+// creates a folder of a non-empty name on the server, then tells the listener, if any, and the folder list
+// (EditCollectFolderEvent) and closes the dialog; a refusal is shown.
 package com.qianfanyun.base.wedgit.dialog.collect;
 
 import android.app.Dialog;
@@ -11,6 +12,16 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.qianfanyun.base.apiservice.UserService;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.event.my.EditCollectFolderEvent;
+import com.qianfanyun.base.entity.my.CollectFolderEntity;
+import com.qianfanyun.base.util.DefaultBus;
+
+import callback.ApiCallback;
+import network.ApiClient;
 
 public class NewCollectorFolderDialog extends Dialog {
 
@@ -53,15 +64,32 @@ public class NewCollectorFolderDialog extends Dialog {
                 if (name.isEmpty()) {
                     return;
                 }
-                if (listener != null) {
-                    listener.onCreate(name);
-                }
-                dismiss();
+                create(name, listener);
             }
         });
         buttons.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(confirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
         setContentView(root);
+    }
+
+    /** Creates the folder on the server; on success tells the listener and the folder list (EditCollectFolderEvent). */
+    private void create(final String name, final OnFolderCreateListener listener) {
+        ApiClient.getInstance().create(UserService.class).createFavoriteFolder(name)
+                .enqueue(new ApiCallback<BaseEntity<CollectFolderEntity>>() {
+                    @Override
+                    public void onSuc(BaseEntity<CollectFolderEntity> entity) {
+                        if (listener != null) {
+                            listener.onCreate(name);
+                        }
+                        DefaultBus.post(new EditCollectFolderEvent());
+                        dismiss();
+                    }
+
+                    @Override
+                    public void onOtherRet(BaseEntity<CollectFolderEntity> entity, int ret) {
+                        Toast.makeText(getContext(), entity.getText(), Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 }

@@ -68,6 +68,12 @@ public class FooterAdapter extends QfModuleAdapter<Integer, FooterAdapter.Holder
         }
     }
 
+    /** Its own view type, apart from the modules' (the list's view types are shared). */
+    @Override
+    public int getItemViewType(int position) {
+        return 1100;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         return new LinearLayoutHelper();

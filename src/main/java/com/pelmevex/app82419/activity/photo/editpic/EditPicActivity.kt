@@ -189,9 +189,9 @@ class EditPicActivity: BaseActivity(), View.OnClickListener {
             SaveImageUtils.saveImage(BitmapFileWriter.writeToFile(binding.imgView.saveBitmap(), File(AppPaths.EDIT_IMAGE_DIR + System.currentTimeMillis() + ".jpg"), 100, true), object : SaveImageUtils.SaveImageListenerCallBack {
                 override fun onSuccess(path: String) {
                     onBackPressed()
-                    // The activity is closed before the path is passed on; the listener must have
-                    // been set before this activity started, or the !! throws.
-                    DataListenerHolder.Holder.listener!!.getData(path)
+                    // The activity is closed before the path is passed on, to the listener the
+                    // opening screen set; a screen opened by route sets none.
+                    DataListenerHolder.Holder.listener?.getData(path)
                 }
 
                 override fun onError(errorMessage: String) {

@@ -1,0 +1,392 @@
+package com.pelmevex.app82419;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app82419.activity.Chat.ChatActivity;
+import com.pelmevex.app82419.activity.My.DatingalbumActivity;
+import com.pelmevex.app82419.activity.PairSuccessActivity;
+import com.pelmevex.app82419.fragment.DatingGiftPopularityFragment;
+import com.pelmevex.app82419.util.IntentRouter;
+import com.qianfanyun.base.entity.my.PhotoInfoEntity;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.utilslibrary.ClickUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import user.UserManager;
+
+/** Dating: rankings, gifts, photos, the matchmaker, the blacklist, the cards and pairs, the VIP privileges. */
+public class DatingJobsTest extends AppTest {
+
+    private static final String[] TABLES = {"meet_cards", "meet_choice", "meet_pair", "meet_black", "meet_greeting",
+            "meet_hi", "meet_record", "meet_names", "meet_popularity", "meet_setting", "meet_profile"};
+
+    private Context context;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        UserDataEntity me = new UserDataEntity();
+        me.setUid(7);
+        me.setUsername("alice");
+        UserManager.getInstance().setUserData(me);
+        for (String table : TABLES) {
+            backend.table(table).clear();
+        }
+        // A tap of an earlier test must not count as the first of a double tap.
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    @Test
+    public void charmRankLinkShowsTheWeekAndTotalPagesOfTheUser() {
+        Activity activity = open(IntentRouter.getIntent(context, link("meetcharmrank?uid=7"), null));
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("周榜\n总榜\nCharm ranking\n")));
+        assertTrue(texts(screen), texts(screen).contains("type=0\nuid=7"));
+    }
+
+    @Test
+    public void giftLinkShowsTheReceivedAndSentPages() {
+        Activity activity = open(IntentRouter.getIntent(context, link("meetgift"), null));
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("我收到的\n我送出的\nDating gifts\ntype=0")));
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("type=1")));
+    }
+
+    @Test
+    public void popularityRankingListsThePlacesAndATapShowsWhoGaveThem() {
+        given(3, "carol", 7, "alice", 5);
+        given(4, "dave", 9, "bob", 8);
+        given(3, "carol", 9, "bob", 1);
+        Activity activity = open(IntentRouter.getIntent(context, link("meetpopularity?uid=7"), null));
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("人气榜\n周榜\n总榜\n1\nbob\n9\n2\nalice\n5\n")));
+        assertTrue(texts(screen), texts(screen).endsWith("2\nalice\n提升人气\n"));
+
+        RecyclerView week = (RecyclerView) popularityPage(activity, 0).getView();
+        row(week, "alice").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog), settle(() -> texts(dialog).contains("人气贡献榜\nalice\n提升人气\n1\ncarol\n5\n")));
+        JSONObject asked = backend.last("meet/rank-list").params;
+        assertEquals("7", asked.getString("id"));
+        assertEquals("6", asked.getString("type"));
+    }
+
+    @Test
+    public void photoViewerShowsThePhotosFromTheTappedOneAndOpensTheAlbum() {
+        ArrayList<PhotoInfoEntity> photos = new ArrayList<>(Arrays.asList(photo("a.png", null), photo("b.png", null),
+                photo("c.png", "c.mp4")));
+        Intent intent = new Intent(context, com.pelmevex.app82419.activity.DatingPhotoActivity.class);
+        intent.putExtra("url", "http://127.0.0.1/b.png");
+        intent.putExtra("data", photos);
+        intent.putExtra("isAllVisible", true);
+        intent.putExtra("showMenu", true);
+        Activity activity = open(intent);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertTrue(settle(() -> pager.getAdapter().getCount() == 2));
+        assertEquals(1, pager.getCurrentItem());
+
+        find(pager, "全部相册").performClick();
+        Intent album = started(DatingalbumActivity.class);
+        assertEquals(3, ((ArrayList<?>) album.getSerializableExtra("data")).size());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void matchmakerLinkShowsTheConfiguredWechatAccount() {
+        JSONObject setting = new JSONObject();
+        setting.put("matchmaker_wx_account", "hongniang01");
+        backend.table("base_setting").add(setting);
+        try {
+            loadBaseSetting();
+            Activity activity = open(IntentRouter.getIntent(context, link("meetmatchmaker"), null));
+            assertEquals("红娘微信号：hongniang01", ((TextView) activity.findViewById(R.id.tv_wx_account)).getText().toString());
+            activity.findViewById(R.id.rl_finish).performClick();
+            assertTrue(activity.isFinishing());
+        } finally {
+            backend.table("base_setting").remove(setting);
+            loadBaseSetting();
+        }
+    }
+
+    @Test
+    public void blacklistListsTheSkippedUsersAndRemovesOne() {
+        black(3, "carol");
+        black(4, "dave");
+        Activity activity = open(IntentRouter.getIntent(context, link("meetblacklist"), null));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(texts(list), settle(() -> texts(list).contains("carol\n移除\ndave\n移除\n")));
+
+        find(row(list, "carol"), "移除").performClick();
+        assertTrue(texts(list), settle(() -> !texts(list).contains("carol")));
+        assertEquals("3", backend.last("meet/remove-black").params.getString("user_id"));
+        assertEquals(1, backend.table("meet_black").size());
+    }
+
+    @Test
+    public void removingAUserNoLongerBlacklistedShowsTheRefusalAndKeepsTheRow() {
+        black(3, "carol");
+        Activity activity = open(IntentRouter.getIntent(context, link("meetblacklist"), null));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(texts(list), settle(() -> texts(list).contains("carol")));
+        backend.table("meet_black").clear();
+
+        find(row(list, "carol"), "移除").performClick();
+        assertTrue(settle(() -> "该用户不在黑名单中".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(texts(list).contains("carol"));
+    }
+
+    @Test
+    public void likingAUserWhoLikedBackOpensThePairAndSkippingEmptiesTheStack() {
+        card(5, "bob", 1);
+        card(6, "eve", 0);
+        Activity activity = open(IntentRouter.getIntent(context, link("encounter"), null));
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        assertTrue(texts(cards), settle(() -> topCard(cards, "bob") != null));
+
+        find(topCard(cards, "bob"), "喜欢").performClick();
+        Intent pair = started(PairSuccessActivity.class);
+        assertEquals(5, pair.getIntExtra("uid", 0));
+        assertEquals("bob", pair.getStringExtra("name"));
+        assertEquals("0", backend.last("meet/choice").params.getString("type"));
+
+        assertTrue(texts(cards), settle(() -> topCard(cards, "eve") != null));
+        find(topCard(cards, "eve"), "不喜欢").performClick();
+        assertTrue(settle(() -> backend.table("meet_black").size() == 1));
+        assertEquals("6", backend.last("meet/choice").params.getString("user_id"));
+        assertEquals("1", backend.last("meet/choice").params.getString("type"));
+        View empty = activity.findViewById(R.id.empty_layout);
+        assertTrue(settle(() -> empty.getVisibility() == View.VISIBLE));
+        assertTrue(texts(empty), texts(empty).contains("开通会员，不限次数匹配\n今天的匹配次数用完了\n去开通\n"));
+    }
+
+    @Test
+    public void greetingACardSendsTheChosenGreeting() {
+        card(6, "eve", 0);
+        JSONObject greeting = new JSONObject();
+        greeting.put("id", 11);
+        greeting.put("text", "你好呀");
+        backend.table("meet_greeting").add(greeting);
+        Activity activity = open(IntentRouter.getIntent(context, link("encounter"), null));
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        assertTrue(texts(cards), settle(() -> topCard(cards, "eve") != null));
+
+        find(topCard(cards, "eve"), "打招呼").performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你好呀")));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "你好呀").performClick();
+        assertTrue(settle(() -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("6", backend.last("meet/say-hi").params.getString("uid"));
+        assertEquals("11", backend.last("meet/say-hi").params.getString("notifytext_id"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aSignedOutLikeKeepsTheCardAndAsksToSignIn() {
+        UserManager.getInstance().clear();
+        card(5, "bob", 1);
+        Activity activity = open(IntentRouter.getIntent(context, link("encounter"), null));
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        assertTrue(texts(cards), settle(() -> topCard(cards, "bob") != null));
+
+        find(topCard(cards, "bob"), "喜欢").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog), texts(dialog).contains("登录后才能使用交友功能"));
+        assertTrue(settle(() -> topCard(cards, "bob") != null));
+        assertNull(backend.last("meet/choice"));
+    }
+
+    @Test
+    public void pairScreenShowsTheMatchAndItsChatButtonOpensTheChat() {
+        Intent intent = new Intent(context, PairSuccessActivity.class);
+        intent.putExtra("uid", 5);
+        intent.putExtra("name", "bob");
+        intent.putExtra("avatar", "http://127.0.0.1/bob.png");
+        intent.putExtra("isJoin", 1);
+        Activity activity = open(intent);
+        assertEquals("你和 bob 互相喜欢了对方", ((TextView) activity.findViewById(R.id.tip_text)).getText().toString());
+
+        activity.findViewById(R.id.chat_button).performClick();
+        Intent chat = started(ChatActivity.class);
+        assertEquals("5", chat.getStringExtra("uid"));
+        assertEquals("bob", chat.getStringExtra("nickname"));
+    }
+
+    @Test
+    public void privilegeLinkShowsTheVipPrivilegesPageByPage() {
+        Activity activity = open(IntentRouter.getIntent(context, link("meetprivilege"), null));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(texts(pager), settle(() -> texts(pager).contains("无限匹配\n每天不限次数浏览和匹配\n")));
+        pager.setCurrentItem(3);
+        assertTrue(texts(pager), settle(() -> texts(pager).contains("尊贵标识")));
+    }
+
+    /** Ends the screens the test opened, so that none stays registered on the app's bus. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    // ---- helpers ----
+
+    /** Starts the activity of the intent up to resumed, as {@link #launch} does, and keeps it to end it. */
+    private Activity open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            opened.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String link(String rest) {
+        return context.getString(R.string.app_name_pinyin) + "://" + rest;
+    }
+
+    private static void loadBaseSetting() {
+        boolean[] done = new boolean[1];
+        BaseSettingUtils.getInstance().requestBaseSetting(success -> done[0] = true);
+        assertTrue(settle(() -> done[0]));
+    }
+
+    private static void card(int userId, String name, int likesMe) {
+        JSONObject card = new JSONObject();
+        card.put("user_id", userId);
+        card.put("user_name", name);
+        card.put("age", "25岁");
+        card.put("likes_me", likesMe);
+        backend.table("meet_cards").add(card);
+    }
+
+    private static void black(int userId, String name) {
+        JSONObject row = new JSONObject();
+        row.put("user_id", userId);
+        row.put("username", name);
+        backend.table("meet_black").add(row);
+    }
+
+    private static void given(int fromUid, String fromName, int toUid, String toName, int num) {
+        JSONObject row = new JSONObject();
+        row.put("from_uid", fromUid);
+        row.put("from_name", fromName);
+        row.put("to_uid", toUid);
+        row.put("to_name", toName);
+        row.put("num", num);
+        row.put("time", System.currentTimeMillis());
+        backend.table("meet_popularity").add(row);
+    }
+
+    private static PhotoInfoEntity photo(String name, String video) {
+        PhotoInfoEntity photo = new PhotoInfoEntity();
+        photo.setUrl("http://127.0.0.1/" + name);
+        photo.setBig_url("http://127.0.0.1/" + name);
+        photo.setVideo_url(video);
+        return photo;
+    }
+
+    private static DatingGiftPopularityFragment popularityPage(Activity activity, int type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DatingGiftPopularityFragment && fragment.getArguments().getInt("type") == type) {
+                return (DatingGiftPopularityFragment) fragment;
+            }
+        }
+        throw new AssertionError("no popularity page of type " + type);
+    }
+
+    /** The next screen of the class the app started (the location permission request goes by). */
+    private static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        assertTrue(settle(() -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** The card on top of the stack when it shows the name, else null. */
+    private static View topCard(RecyclerView cards, String name) {
+        RecyclerView.ViewHolder top = cards.findViewHolderForAdapterPosition(0);
+        return top != null && texts(top.itemView).startsWith(name + "\n") ? top.itemView : null;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in\n" + texts(list));
+    }
+
+    /** The visible text view under view that shows exactly the text. */
+    private static View find(View view, String text) {
+        View found = lookUp(view, text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in\n" + texts(view));
+        }
+        return found;
+    }
+
+    private static View lookUp(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = lookUp(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
