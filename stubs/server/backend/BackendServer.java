@@ -39,10 +39,17 @@ public class BackendServer {
     /** The error a handler throws to answer with another ret than 0. */
     public static class Refusal extends RuntimeException {
         final int ret;
+        final Object data;
 
         public Refusal(int ret, String text) {
+            this(ret, text, null);
+        }
+
+        /** A refusal that still carries data, such as the third-party profile of an identity bound to no account. */
+        public Refusal(int ret, String text, Object data) {
             super(text);
             this.ret = ret;
+            this.data = data;
         }
     }
 
@@ -120,6 +127,7 @@ public class BackendServer {
             } catch (Refusal refusal) {
                 answer.put("ret", refusal.ret);
                 answer.put("text", refusal.getMessage());
+                answer.put("data", refusal.data);
             }
         }
         byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Forum plates and their threads. Store: "forums" holds the plates ({fid, name, desc, icon, tabs:
@@ -38,7 +39,7 @@ final class ForumEndpoints {
     static JSONObject forum(BackendServer b, String fid) {
         synchronized (b.table("forums")) {
             for (JSONObject forum : b.table("forums")) {
-                if (forum.getString("fid").equals(fid)) {
+                if (Objects.equals(forum.getString("fid"), fid)) {
                     return forum;
                 }
             }
@@ -54,7 +55,7 @@ final class ForumEndpoints {
         List<JSONObject> threads = new ArrayList<>();
         synchronized (b.table("threads")) {
             for (JSONObject thread : b.table("threads")) {
-                if (thread.getString("fid").equals(forum.getString("fid")) && (typeId == 0 || thread.getIntValue("typeid") == typeId)) {
+                if (Objects.equals(thread.getString("fid"), forum.getString("fid")) && (typeId == 0 || thread.getIntValue("typeid") == typeId)) {
                     threads.add(0, thread);
                 }
             }

@@ -193,7 +193,9 @@ final class LoginEndpoints {
                 }
             }
         }
-        throw new BackendServer.Refusal(RET_THIRD_NOT_BOUND, "请完善资料");
+        JSONObject profile = new JSONObject();
+        profile.put("nickname", params.getString("nickname"));
+        throw new BackendServer.Refusal(RET_THIRD_NOT_BOUND, "请完善资料", profile);
     }
 
     /** Binds the third-party identity to the account of this user name (or phone) and password. */

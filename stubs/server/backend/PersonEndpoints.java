@@ -4,6 +4,8 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Objects;
+
 /**
  * A user's home page. Store: "users" holds the users ({uid, username, avatar, gender (1 man, 2
  * woman), is_vip, age, constellation, tabs: [{type, name}]}); "follow" the users the app's user
@@ -26,7 +28,7 @@ final class PersonEndpoints {
     static JSONObject user(BackendServer b, String uid) {
         synchronized (b.table("users")) {
             for (JSONObject user : b.table("users")) {
-                if (user.getString("uid").equals(uid)) {
+                if (Objects.equals(user.getString("uid"), uid)) {
                     return user;
                 }
             }
@@ -36,7 +38,7 @@ final class PersonEndpoints {
 
     private static boolean followed(BackendServer b, String uid) {
         synchronized (b.table("follow")) {
-            return b.table("follow").stream().anyMatch(f -> f.getString("user_id").equals(uid));
+            return b.table("follow").stream().anyMatch(f -> Objects.equals(f.getString("user_id"), uid));
         }
     }
 

@@ -83,4 +83,9 @@ public class ApiClient {
     public <T> T createBaseApi(Class<T> service) {
         return create(service);
     }
+
+    /** Same as {@link #create}. */
+    public <T> T createService(Class<T> service) {
+        return create(service);
+    }
 }

@@ -20,7 +20,7 @@ class MeetCharmRankLinkHandler : LinkHandler() {
     override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         if (UserManager.getInstance().isLogin()) {
             val intent = Intent(context, DatingCharmListActivity::class.java)
-            intent.putExtra("uid", UserManager.getInstance().getUid())
+            intent.putExtra("uid", "" + UserManager.getInstance().getUid())
             return intent
         }
         // Returning null after sending the user to login means nothing else is launched from this

@@ -23,7 +23,7 @@ class ThreadLinkHandler : LinkHandler() {
     override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         val uri = Uri.parse(url)
         val intent: Intent?
-        if (AppConfig.isBaseFunction) {
+        if (AppConfig.baseFunctionMode) {
             intent = Intent(context, BaseFunctionPostActivity::class.java)
             // String concatenation turns a missing tid into the text "null" rather than null.
             intent.putExtra("tid", "" + uri.getQueryParameter("tid"))

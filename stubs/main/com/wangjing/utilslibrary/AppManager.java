@@ -148,4 +148,16 @@ public class AppManager {
     public static boolean isLoggedIn() {
         return UserManager.getInstance().isLogin();
     }
+
+    /** The activity on top of the stack, or null when none is alive. */
+    public static Activity topActivity() {
+        return getCurrentActivity();
+    }
+
+    /** Holds the activity in front. */
+    public static class CurrentActivityHolder {
+        public static Activity currentActivity() {
+            return getCurrentActivity();
+        }
+    }
 }

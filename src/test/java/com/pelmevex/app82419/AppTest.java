@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,12 @@ public abstract class AppTest {
             throw new UncheckedIOException(e);
         }
         System.setProperty("app.host", backend.url());
+    }
+
+    /** Lets pending main-thread work finish, such as ButterKnife turning its click guard back on after a tap. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (background calls answer meanwhile), at most 10 s. */

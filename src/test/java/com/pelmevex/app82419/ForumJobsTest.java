@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -35,23 +37,24 @@ import user.UserManager;
 
 public class ForumJobsTest extends AppTest {
 
-    /** Stores a plate with one tab and returns it. */
-    private static JSONObject plate(String fid, String name) {
+    private final List<String> plates = new ArrayList<>();
+
+    /** Stores a plate with one tab. */
+    private void plate(String fid, String name) {
+        plates.add(fid);
         JSONObject forum = JSON.parseObject("{tabs:[{tab_id:1,tab_name:'最新'}]}");
         forum.put("fid", fid);
         forum.put("name", name);
         forum.put("desc", name + "的介绍");
         backend.table("forums").add(forum);
-        return forum;
     }
 
-    private static JSONObject thread(String fid, String title) {
+    private static void thread(String fid, String title) {
         JSONObject thread = new JSONObject();
-        thread.put("tid", 100 + backend.table("threads").size());
+        thread.put("tid", 3000 + backend.table("threads").size());
         thread.put("fid", fid);
         thread.put("title", title);
         backend.table("threads").add(thread);
-        return thread;
     }
 
     private static Activity openPlate(String fid) {
@@ -118,6 +121,9 @@ public class ForumJobsTest extends AppTest {
 
     @After
     public void signOut() {
+        // The plates and their threads go, so that other tests' posts and plates stand alone.
+        backend.table("threads").removeIf(row -> plates.contains(row.getString("fid")));
+        backend.table("forums").removeIf(row -> plates.contains(row.getString("fid")));
         backend.table("base_setting").removeIf(row -> row.containsKey("publish_type"));
         settings();
         UserManager.getInstance().clear();

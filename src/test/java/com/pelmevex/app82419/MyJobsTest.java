@@ -295,6 +295,21 @@ public class MyJobsTest extends AppTest {
     }
 
     @Test
+    public void socialRelationOpensTheFollowsPageOrTheFansPage() {
+        backend.table("users").add(JSONObject.parseObject("{\"uid\":23,\"username\":\"dave\",\"sign\":\"yo\"}"));
+        backend.table("follow").add(JSONObject.parseObject("{\"user_id\":23}"));
+        Activity relation = launch(IntentRouter.getIntent(context, link("socialrelation"), null));
+        relation.findViewById(R.id.rl_follow_list).performClick();
+        Activity friends = follow(relation);
+        View screen = friends.getWindow().getDecorView();
+        assertEquals(0, ((ViewPager) friends.findViewById(R.id.vp_content)).getCurrentItem());
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("dave\nyo\n")));
+
+        relation.findViewById(R.id.rl_fans_list).performClick();
+        assertEquals(1, ((ViewPager) follow(relation).findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
     public void recordAudioAndJoinBoardScreensAreBound() {
         RecordAudioActivity record = (RecordAudioActivity) launch(IntentRouter.getIntent(context, link("recordaudio"), null));
         record.findViewById(R.id.btn_record).performClick();

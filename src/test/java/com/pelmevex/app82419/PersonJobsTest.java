@@ -26,9 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import user.UserManager;
 
 public class PersonJobsTest extends AppTest {
+
+    private static final int GREETING = 41;
+    private final List<String> users = new ArrayList<>();
 
     @Before
     public void signIn() {
@@ -41,9 +47,14 @@ public class PersonJobsTest extends AppTest {
     @After
     public void signOut() {
         UserManager.getInstance().clear();
+        // The users, follows and greetings go, so that other tests' stand alone.
+        backend.table("users").removeIf(row -> users.contains(row.getString("uid")));
+        backend.table("follow").removeIf(row -> users.contains(row.getString("user_id")));
+        backend.table("meet_greeting").removeIf(row -> row.getIntValue("id") == GREETING);
     }
 
-    private static void user(int uid, String name) {
+    private void user(int uid, String name) {
+        users.add(String.valueOf(uid));
         JSONObject user = JSON.parseObject("{gender:2,is_vip:1,age:24,constellation:'双鱼座'}");
         user.put("uid", uid);
         user.put("username", name);
@@ -112,7 +123,7 @@ public class PersonJobsTest extends AppTest {
     @Test
     public void greetingSendsTheGreetingChosenInTheDialog() {
         user(34, "小满");
-        backend.table("meet_greeting").add(JSON.parseObject("{id:41,text:'你好，交个朋友吧'}"));
+        backend.table("meet_greeting").add(JSON.parseObject("{id:" + GREETING + ",text:'你好，交个朋友吧'}"));
         Activity home = openHome(34, "小满");
         // The greet entry shows when the app config turns on greetings (chat say_hi).
         JSONObject config = JSON.parseObject(ConfigProvider.getJson(home.getAssets(), ConfigProvider.CONFIG_FILE));
@@ -135,7 +146,7 @@ public class PersonJobsTest extends AppTest {
         find(dialog.getWindow().getDecorView(), "你好，交个朋友吧").performClick();
         assertTrue(settle(() -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("34", backend.last("meet/say-hi").params.getString("uid"));
-        assertEquals("41", backend.last("meet/say-hi").params.getString("notifytext_id"));
+        assertEquals(String.valueOf(GREETING), backend.last("meet/say-hi").params.getString("notifytext_id"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the platform SDK's user API: retrofit endpoints for login status, following and user profiles.
 package com.qianfanyun.base.apiservice;
 
+import com.qianfanyun.base.entity.my.FaceAuthResultEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MyFriendsEntity;
 import com.qianfanyun.base.entity.my.PayListEntity;
@@ -89,4 +90,8 @@ public interface UserService {
     /** 我的粉丝: one page (1-based) of the users who follow the signed-in user. */
     @GET("user/fans-list")
     Call<BaseEntity<MyFriendsEntity>> fansList(@Query("page") int page);
+
+    /** 实名认证结果: status -1 not submitted, 0 under review, 1 verified, 2 refused. */
+    @GET("user/face-result")
+    Call<BaseEntity<FaceAuthResultEntity>> faceResult(@Query("type") int type);
 }

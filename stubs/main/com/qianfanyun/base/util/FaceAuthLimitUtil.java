@@ -12,4 +12,9 @@ public class FaceAuthLimitUtil {
     public boolean isLimited(int type) {
         return false;
     }
+
+    /** True when the action (0 publish thread, 2 publish video) needs face verification first. */
+    public static boolean isFaceAuthLimited(int type) {
+        return INSTANCE.isLimited(type);
+    }
 }

@@ -23,4 +23,6 @@ public class ImageLoadUtils {
     public void display(ImageView imageView, String url) {
         Glide.with(imageView).load(url).into(imageView);
     }
+
+    public static final ImageLoadUtils INSTANCE = instance;
 }

@@ -33,4 +33,14 @@ public class TaskUtils {
     public void doTask(Context context, int type) {
         report(context, type);
     }
+
+    /** Opens the system's notification settings of this app. */
+    public static void openNotificationSettings(Context context) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -24,4 +24,12 @@ public final class ActivityNavigator {
     public static void navigate(Context context, Class<? extends Activity> screen) {
         start(context, screen);
     }
+
+    public static void startActivity(Context context, Class<? extends Activity> screen) {
+        start(context, screen);
+    }
+
+    public static void open(Context context, Class<? extends Activity> screen) {
+        start(context, screen);
+    }
 }

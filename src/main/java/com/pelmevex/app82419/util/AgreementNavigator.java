@@ -1,5 +1,8 @@
 package com.pelmevex.app82419.util;
 
+import com.pelmevex.app82419.webviewlibrary.SystemWebviewActivity;
+import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
+import android.net.Uri;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -105,5 +108,32 @@ public final class AgreementNavigator {
             intent = new Intent(context, RegistUserInfoActivity.class).putExtra("canStPrivacy", true);
         }
         context.startActivity(intent);
+    }
+
+    /** Same as {@link #toLogin(Context)}. */
+    public static void jumpToLogin(Context context) {
+        toLogin(context);
+    }
+
+    /** The thread screen of a thread, scrolled to a reply (replyid) or its comments (toComment) when given. */
+    public static Intent threadIntent(String tid, String replyid, String toComment) {
+        Intent intent = new Intent(AppManager.getContext(), SystemPostActivity.class);
+        intent.putExtra("tid", tid);
+        intent.putExtra("replyid", replyid);
+        intent.putExtra("toComment", toComment);
+        return intent;
+    }
+
+    /** The in-app web page of a webview link: the page is its "url" parameter, titled by "title". */
+    public static Intent webviewIntent(Uri uri) {
+        Intent intent = new Intent(AppManager.getContext(), SystemWebviewActivity.class);
+        intent.putExtra("url", uri.getQueryParameter("url"));
+        intent.putExtra("title", uri.getQueryParameter("title"));
+        return intent;
+    }
+
+    /** Opens a link the way navigate does (route, deep link or web page). */
+    public static void openLink(Context context, String url, Bundle bundle) {
+        navigate(context, url, bundle);
     }
 }

@@ -2,6 +2,7 @@ package com.pelmevex.app82419.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -12,22 +13,16 @@ import android.text.TextUtils;
 
 import com.pelmevex.app82419.MainTabActivity;
 import com.pelmevex.app82419.R;
-import com.pelmevex.app82419.activity.DatingCharmListActivity;
 import com.pelmevex.app82419.activity.DatingGiftActivity;
 import com.pelmevex.app82419.activity.DatingGiftPopularityActivity;
 import com.pelmevex.app82419.activity.DebugInfoActivity;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
-import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.LoginActivity;
-import com.pelmevex.app82419.activity.MatchmakerActivity;
 import com.pelmevex.app82419.activity.MeetBlackListActivity;
-import com.pelmevex.app82419.activity.My.AnonymousPersonHomeActivity;
-import com.pelmevex.app82419.activity.My.DatingFootprintActivity;
 import com.pelmevex.app82419.activity.My.JoinBoardActivity;
 import com.pelmevex.app82419.activity.My.MyActivity;
 import com.pelmevex.app82419.activity.My.MyCollectionActivity;
 import com.pelmevex.app82419.activity.My.MyMeetActivity;
-import com.pelmevex.app82419.activity.My.PersonArticleActivity;
 import com.pelmevex.app82419.activity.My.PersonInfoGuideActivity;
 import com.pelmevex.app82419.activity.My.RecordAudioActivity;
 import com.pelmevex.app82419.activity.My.identification.IdentificationFinishActivity;
@@ -55,8 +50,34 @@ import com.pelmevex.app82419.webviewlibrary.SystemWebviewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.deeplink.ClearAllRecordsUriHandler;
+import app.deeplink.CollectVideoUriHandler;
+import app.deeplink.ContentWorksUriHandler;
+import app.deeplink.CouponDetailUriHandler;
+import app.deeplink.CreateLiveUriHandler;
+import app.deeplink.EncounterUriHandler;
+import app.deeplink.FaceAuthLinkHandler;
+import app.deeplink.LiveLinkHandler;
+import app.deeplink.MatchmakerLinkHandler;
+import app.deeplink.MeetCharmRankLinkHandler;
+import app.deeplink.MeetProfileLinkHandler;
+import app.deeplink.MeetRadarLinkHandler;
+import app.deeplink.MeetVisitorLinkHandler;
+import app.deeplink.MiniVideoLinkHandler;
+import app.deeplink.PaiPublishVideoUriHandler;
+import app.deeplink.PlayedGamesUriHandler;
+import app.deeplink.PowerfulSearchUriHandler;
+import app.deeplink.PrivacyUserUriHandler;
+import app.deeplink.ReadNovelsUriHandler;
+import app.deeplink.ThreadLinkHandler;
+import app.deeplink.VideoDetailLinkHandler;
+import app.deeplink.VideoListLinkHandler;
+import app.deeplink.VideoListUriHandler;
+import app.deeplink.WebviewLinkHandler;
 import config.AppConfig;
+import router.LinkHandler;
 import router.QfRouter;
+import uriadapter.UriAdapter;
 import user.UserManager;
 
 /**
@@ -80,7 +101,6 @@ public final class IntentRouter {
     static {
         ROUTES.put("home", MainTabActivity.class);
         ROUTES.put("main", MainTabActivity.class);
-        ROUTES.put("thread", SystemPostActivity.class);
         ROUTES.put("forum", ForumPlateActivity.class);
         ROUTES.put("forumlist", ForumPlateActivity.class);
         ROUTES.put("userhome", PersonHomeActivity.class);
@@ -93,22 +113,16 @@ public final class IntentRouter {
         ROUTES.put("powerfulsearch", PowerfulSearchActivity.class);
         ROUTES.put("debuginfo", DebugInfoActivity.class);
         ROUTES.put("login", LoginActivity.class);
-        ROUTES.put("webview", SystemWebviewActivity.class);
         ROUTES.put("my", MyActivity.class);
         ROUTES.put("myencounter", MyMeetActivity.class);
-        ROUTES.put("privacyuser", AnonymousPersonHomeActivity.class);
-        ROUTES.put("contentWorks", PersonArticleActivity.class);
-        ROUTES.put("meet_visitor", DatingFootprintActivity.class);
         ROUTES.put("personinfoguide", PersonInfoGuideActivity.class);
         ROUTES.put("identificationfinish", IdentificationFinishActivity.class);
         ROUTES.put("joinboard", JoinBoardActivity.class);
         ROUTES.put("recordaudio", RecordAudioActivity.class);
         // The dating screens.
         ROUTES.put("encounter", NewFriendMeetActivity.class);
-        ROUTES.put("meetcharmrank", DatingCharmListActivity.class);
         ROUTES.put("meetgift", DatingGiftActivity.class);
         ROUTES.put("meetpopularity", DatingGiftPopularityActivity.class);
-        ROUTES.put("meetmatchmaker", MatchmakerActivity.class);
         ROUTES.put("meetblacklist", MeetBlackListActivity.class);
         ROUTES.put("meetprivilege", PrivilegeDescripActivity.class);
         // The settings screens.
@@ -123,6 +137,20 @@ public final class IntentRouter {
         ROUTES.put("platforminfo", PlatformInfoActivity.class);
         ROUTES.put("explain", ExplainActivity.class);
     }
+
+    /** The link handlers of app links, asked in this order before the host table. */
+    private static final LinkHandler[] LINK_HANDLERS = {
+            new FaceAuthLinkHandler(), new LiveLinkHandler(), new MatchmakerLinkHandler(),
+            new MeetCharmRankLinkHandler(), new MeetProfileLinkHandler(), new MeetRadarLinkHandler(),
+            new MeetVisitorLinkHandler(), new MiniVideoLinkHandler(), new ThreadLinkHandler(),
+            new VideoDetailLinkHandler(), new VideoListLinkHandler(), new WebviewLinkHandler()};
+
+    private static final UriAdapter[] URI_ADAPTERS = {
+            new ClearAllRecordsUriHandler(), new CollectVideoUriHandler(), new ContentWorksUriHandler(),
+            new CouponDetailUriHandler(), new CreateLiveUriHandler(), new EncounterUriHandler(),
+            new PaiPublishVideoUriHandler(), new PlayedGamesUriHandler(),
+            new PowerfulSearchUriHandler(), new PrivacyUserUriHandler(), new ReadNovelsUriHandler(),
+            new VideoListUriHandler()};
 
     /** Hosts whose screens show the signed-in user's own data. */
     private static final String[] LOGIN_HOSTS = {"mycollection", "mydraft", "redpacketlist", "walletdetail", "manageraccount", "meetcharmrank", "meetgift", "meetblacklist", "meet_visitor"};
@@ -139,6 +167,76 @@ public final class IntentRouter {
      * names no screen.
      */
     public static Intent getIntent(Context context, String url, Bundle bundle) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        url = url.trim();
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if (scheme != null && scheme.equals(context.getString(R.string.app_name_pinyin))) {
+            // An app link whose host a link handler takes goes to that handler alone; null when the
+            // handler refuses the link, shows a dialog or waits for the server.
+            String host = uri.getHost();
+            for (LinkHandler handler : LINK_HANDLERS) {
+                if (handler.canHandle(context, host)) {
+                    HandlerContext handlerContext = new HandlerContext(context);
+                    return withExtras(handlerContext.result(handler.createIntent(handlerContext, url, bundle)), bundle);
+                }
+            }
+            for (UriAdapter adapter : URI_ADAPTERS) {
+                if (adapter.matchesHost(context, host)) {
+                    HandlerContext handlerContext = new HandlerContext(context);
+                    return withExtras(handlerContext.result(adapter.buildIntent(handlerContext, url, bundle)), bundle);
+                }
+            }
+        }
+        return getDefaultIntent(context, url, bundle);
+    }
+
+    /**
+     * The context a link handler runs in. A screen the handler starts itself while it runs (the
+     * link's screen, or sign-in) becomes the intent the router gives back, so that the caller
+     * opens it; what the handler starts later (after a network answer) starts as usual.
+     */
+    private static final class HandlerContext extends ContextWrapper {
+        private boolean running = true;
+        private Intent started;
+
+        HandlerContext(Context base) {
+            super(base);
+        }
+
+        @Override
+        public void startActivity(Intent intent) {
+            if (running && started == null) {
+                started = intent;
+                return;
+            }
+            if (!(getBaseContext() instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            getBaseContext().startActivity(intent);
+        }
+
+        /** The handler's intent, else the screen it started while it ran. */
+        Intent result(Intent intent) {
+            running = false;
+            return intent != null ? intent : started;
+        }
+    }
+
+    private static Intent withExtras(Intent intent, Bundle bundle) {
+        if (intent != null && bundle != null) {
+            intent.putExtras(bundle);
+        }
+        return intent;
+    }
+
+    /**
+     * The intent of the screen a link names by the host table or the route table, without the
+     * link handlers; null when the link names no screen.
+     */
+    public static Intent getDefaultIntent(Context context, String url, Bundle bundle) {
         if (TextUtils.isEmpty(url)) {
             return null;
         }

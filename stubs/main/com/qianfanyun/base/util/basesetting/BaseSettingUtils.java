@@ -385,4 +385,48 @@ public class BaseSettingUtils {
     public int getMeetSpecialRemindSwitch() {
         return intValue("meet_special_remind_switch", 0);
     }
+
+    /** 1: the site is an enterprise account, whose dating pages are closed. */
+    public int getEnterpriseMode() {
+        return intValue("enterprise_mode", 0);
+    }
+
+    /** 1: the matchmaker link opens the matchmaker page; else a chat with the matchmaker. */
+    public int getMatchmakerType() {
+        return intValue("matchmaker_type", 1);
+    }
+
+    public int getMatchmakerUid() {
+        return intValue("matchmaker_uid", 0);
+    }
+
+    public String getMatchmakerNickname() {
+        return stringValue("matchmaker_nickname", "");
+    }
+
+    public String getMatchmakerAvatar() {
+        return stringValue("matchmaker_avatar", "");
+    }
+
+    /** 1: search opens the plain thread search; 3: the search web page (getSearchUrl); else the full search. */
+    public int getSearchKeyWordType() {
+        return intValue("search_keyword_type", 0);
+    }
+
+    public String getSearchUrl() {
+        return stringValue("search_url", "");
+    }
+
+    public int getForumMaxImageNum() {
+        return intValue("forum_max_image_num", 9);
+    }
+
+    /** 1: publishing a thread opens the new publish screen. */
+    public int getNewForumPublish() {
+        return intValue("new_forum_publish", 0);
+    }
+
+    public int getDefaultFid() {
+        return intValue("default_fid", 0);
+    }
 }

@@ -73,4 +73,30 @@ public class CommonDialog extends AlertDialog {
             button.setOnClickListener(confirmListener);
         }
     }
+
+    public static CommonDialog newInstance(Context context) {
+        return new CommonDialog(context);
+    }
+
+    public CommonDialog title(String title) {
+        return withTitle(title);
+    }
+
+    public CommonDialog content(String content) {
+        return withContent(content);
+    }
+
+    public CommonDialog confirmText(String text) {
+        return withConfirmText(text);
+    }
+
+    public CommonDialog confirmTextColor(int color) {
+        return withConfirmColor(color);
+    }
+
+    /** What a tap on the button does instead of closing the dialog. */
+    public CommonDialog onConfirm(View.OnClickListener listener) {
+        setOnConfirmClickListener(listener);
+        return this;
+    }
 }
