@@ -189,18 +189,8 @@ public class ShareDialog extends Dialog {
     private void buildRows() {
         content.removeAllViews();
         if (!shareHidden && options.showShare) {
-            addRow("分享给朋友", new Runnable() {
-                @Override
-                public void run() {
-                    shareToSystem();
-                }
-            });
-            addRow("复制链接", new Runnable() {
-                @Override
-                public void run() {
-                    copyLink();
-                }
-            });
+            addRow("分享给朋友", () -> shareToSystem());
+            addRow("复制链接", () -> copyLink());
         }
         if (!hideOutOpen && options.showOutOpen && !TextUtils.isEmpty(shareUrl())) {
             addRow("在浏览器打开", new Runnable() {
@@ -235,72 +225,27 @@ public class ShareDialog extends Dialog {
             });
         }
         if (options.showRefresh) {
-            addAction("刷新", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onRefresh();
-                }
-            });
+            addAction("刷新", l -> l.onRefresh());
         }
         if (options.showJump) {
-            addAction("跳页", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onJumpPage();
-                }
-            });
+            addAction("跳页", l -> l.onJumpPage());
         }
         if (options.showSort) {
-            addAction("按时间排序", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onSortChanged(0);
-                }
-            });
-            addAction("按热度排序", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onSortChanged(1);
-                }
-            });
+            addAction("按时间排序", l -> l.onSortChanged(0));
+            addAction("按热度排序", l -> l.onSortChanged(1));
         }
         if (options.showReverse) {
-            addAction("倒序查看", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onReverseOrder();
-                }
-            });
+            addAction("倒序查看", l -> l.onReverseOrder());
         }
         if (options.showFilter) {
-            addAction("只看楼主", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onFilterChanged(1);
-                }
-            });
-            addAction("查看全部", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onFilterChanged(0);
-                }
-            });
+            addAction("只看楼主", l -> l.onFilterChanged(1));
+            addAction("查看全部", l -> l.onFilterChanged(0));
         }
         if (options.showCopyOption) {
-            addRow("复制链接", new Runnable() {
-                @Override
-                public void run() {
-                    copyLink();
-                }
-            });
+            addRow("复制链接", () -> copyLink());
         }
         if (options.showRemoveFans) {
-            addAction("移除粉丝", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onRemoveFans();
-                }
-            });
+            addAction("移除粉丝", l -> l.onRemoveFans());
         }
         if (options.showBlacklist) {
             addRow(inBlacklist ? "移出黑名单" : "加入黑名单", new Runnable() {
@@ -321,20 +266,10 @@ public class ShareDialog extends Dialog {
             });
         }
         if (options.showReport) {
-            addRow("举报", new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(getContext(), "已提交举报", Toast.LENGTH_SHORT).show();
-                }
-            });
+            addRow("举报", () -> Toast.makeText(getContext(), "已提交举报", Toast.LENGTH_SHORT).show());
         }
         if (options.showShareOption) {
-            addAction("生成分享页", new Action() {
-                @Override
-                public void run(ShareActionListener l) {
-                    l.onShare();
-                }
-            });
+            addAction("生成分享页", l -> l.onShare());
         }
     }
 
