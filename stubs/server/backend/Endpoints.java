@@ -20,6 +20,7 @@ final class Endpoints {
         s.route("site/base-setting", (b, r) -> one(b, "base_setting"));
         PostEndpoints.register(s);
         ForumEndpoints.register(s);
+        ForumAreaEndpoints.register(s);
         PersonEndpoints.register(s);
         MineEndpoints.register(s);
         WalletEndpoints.register(s);
@@ -27,6 +28,8 @@ final class Endpoints {
         SettingEndpoints.register(s);
         MyEndpoints.register(s);
         DatingEndpoints.register(s);
+        MediaEndpoints.register(s);
+        ChatEndpoints.register(s);
     }
 
     /** The last record of a single-valued table, or an empty object. */

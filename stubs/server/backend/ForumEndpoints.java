@@ -10,7 +10,9 @@ import java.util.Objects;
 
 /**
  * Forum plates and their threads. Store: "forums" holds the plates ({fid, name, desc, icon, tabs:
- * [{tab_id, tab_name}], type, sort, share, allow_publish, allow_publish_err, edit_url}); "threads"
+ * [{tab_id, tab_name}], type, sort, share, allow_publish, allow_publish_err, edit_url, and the publish
+ * settings show_range [{type, title, desc}], reward_open, reward_step [{cash, title}], reward_err_txt,
+ * qiniu_prefix}); "threads"
  * holds the posts ({tid, fid, typeid, title, content, desc}), which forum/publish adds to;
  * "ai_declarations" the content declarations ({mark_id, mark}) and "ai_declaration_rule" whether
  * a video post must carry one ({must_select_video_mark}).
@@ -112,6 +114,10 @@ final class ForumEndpoints {
         answer.put("allow_publish", forum.containsKey("allow_publish") ? forum.getIntValue("allow_publish") : 1);
         answer.put("allow_publish_err", forum.getString("allow_publish_err"));
         answer.put("edit_url", forum.getString("edit_url"));
+        // Who may see a post, the rewards a part may ask for, and where uploaded files are found.
+        for (String key : new String[]{"show_range", "reward_open", "reward_step", "reward_err_txt", "qiniu_prefix"}) {
+            answer.put(key, forum.get(key));
+        }
         JSONObject tips = new JSONObject();
         tips.put("publish_can", 1);
         tips.put("anonymity_can", 1);

@@ -29,6 +29,7 @@ final class MyEndpoints {
         s.route("user/fans-list", (b, r) -> friends(b, "fans", r.params.getIntValue("page"), 0));
         s.route("user/follow", (b, r) -> follow(b, r.params));
         s.route("meet/update-nickname", (b, r) -> updateNickname(b, r.params.getString("nickname")));
+        s.route("user/list", (b, r) -> userPosts(b, r.params));
     }
 
     private static JSONObject userCenter(BackendServer b) {
@@ -152,5 +153,35 @@ final class MyEndpoints {
             }
         }
         return null;
+    }
+
+    /**
+     * The posts a user published: the threads (table "threads") whose authorid is uid, newest
+     * first, one page of PAGE_SIZE below last_post_id when it is given.
+     */
+    private static JSONObject userPosts(BackendServer b, JSONObject params) {
+        int uid = params.getIntValue("uid");
+        long lastPostId = params.getLongValue("last_post_id");
+        List<JSONObject> posts = new ArrayList<>();
+        synchronized (b.table("threads")) {
+            for (JSONObject thread : b.table("threads")) {
+                if (thread.getIntValue("authorid") == uid && (lastPostId <= 0 || thread.getLongValue("tid") < lastPostId)) {
+                    posts.add(thread);
+                }
+            }
+        }
+        posts.sort((x, y) -> Long.compare(y.getLongValue("tid"), x.getLongValue("tid")));
+        JSONArray feed = new JSONArray();
+        for (JSONObject thread : posts.subList(0, Math.min(posts.size(), PAGE_SIZE))) {
+            JSONObject item = new JSONObject(true);
+            item.put("type", 1);
+            item.put("line", 1);
+            item.put("data", thread);
+            feed.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("head", new JSONArray());
+        data.put("feed", feed);
+        return data;
     }
 }

@@ -27,4 +27,11 @@ public class BadgeManager {
             unreadCount++;
         }
     }
+
+    /**
+     * Shows the current count on the launcher icon. Launcher badges need a vendor's API, which is
+     * not part of this build, so nothing is shown.
+     */
+    public void refreshBadge() {
+    }
 }

@@ -52,6 +52,11 @@ public class AppPaths {
     public static String ROOT_DIR = "";
     public static String VIDEO_CACHE_DIR = "";
     public static String EDIT_IMAGE_DIR = "";
+    /** Where saved pictures go, and the folder of files made only to be shared. */
+    public static String SAVE_IMAGE_PATH = "";
+    public static String TEMP_SHARE_PATH = "";
+    /** Where saved videos go. */
+    public static String VIDEO_DIR = "";
 
     public static void init(String appNamePinyin, String appName, String paiName, String forumName, String versionName,
                             int siteId, String versionCode, String branch, String commtid, String innerVersion,
@@ -94,6 +99,9 @@ public class AppPaths {
         ROOT_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + appNamePinyin + "/";
         VIDEO_CACHE_DIR = ROOT_DIR + "video_cache/";
         EDIT_IMAGE_DIR = ROOT_DIR + "edit_image/";
+        SAVE_IMAGE_PATH = ROOT_DIR + "save_image/";
+        TEMP_SHARE_PATH = ROOT_DIR + "temp_share/";
+        VIDEO_DIR = ROOT_DIR + "video/";
     }
 
     /** Runs once the privacy policy is agreed: makes the app's folders. */
@@ -101,4 +109,9 @@ public class AppPaths {
         new File(VIDEO_CACHE_DIR).mkdirs();
         new File(EDIT_IMAGE_DIR).mkdirs();
     }
+
+    /** The notification channel of push messages. */
+    public static final String PUSH_CHANNEL_ID = "push";
+    public static final String PUSH_CHANNEL_NAME = "推送消息";
+    public static final String PUSH_CHANNEL_DESCRIPTION = "推送消息通知";
 }

@@ -29,4 +29,9 @@ public class BitmapFileWriter {
             }
         }
     }
+
+    /** The same as writeToFile, under the name the group QR code screen calls. */
+    public static String saveBitmap(Bitmap bitmap, File file, int quality, boolean recycle) {
+        return writeToFile(bitmap, file, quality, recycle);
+    }
 }

@@ -115,4 +115,25 @@ public class ImageLoader {
     public static void display(ImageView view, Uri uri, ImageOptions options) {
         INSTANCE.load(view, uri == null ? null : uri.toString(), options);
     }
+
+    public void loadUri(ImageView view, Uri uri, ImageOptions options) {
+        load(view, uri == null ? null : uri.toString(), options);
+    }
+
+    public void loadUrl(ImageView view, String url, ImageOptions options) {
+        load(view, url, options);
+    }
+
+    /** Shows a drawable resource with the options. */
+    public void loadResource(ImageView view, int resId, ImageOptions options) {
+        Glide.with(view).load(resId).apply(toRequestOptions(options)).into(view);
+    }
+
+    public void displayResource(ImageView view, int resId, ImageOptions options) {
+        loadResource(view, resId, options);
+    }
+
+    public void load(ImageView view, Uri uri, ImageOptions options) {
+        loadUri(view, uri, options);
+    }
 }

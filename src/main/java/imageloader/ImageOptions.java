@@ -52,6 +52,35 @@ public class ImageOptions {
     }
 
     public static class Builder {
+        /** Fades the image in when it arrives. */
+        public boolean crossFade;
+
+        public Builder setLoadingRes(int resId) {
+            loadingResId = resId;
+            return this;
+        }
+
+        public Builder setLoadingDrawable(Drawable drawable) {
+            placeholderDrawable = drawable;
+            return this;
+        }
+
+        public Builder setErrorRes(int resId) {
+            errorResId = resId;
+            return this;
+        }
+
+        public Builder setErrorDrawable(Drawable drawable) {
+            errorDrawable = drawable;
+            return this;
+        }
+
+        /** Rounded corners of this radius (px). */
+        public Builder cornerRadius(int radius) {
+            cornerRadius = radius;
+            return this;
+        }
+
         public int placeholderResId;
         public Drawable placeholderDrawable;
         public int errorResId;
@@ -107,7 +136,31 @@ public class ImageOptions {
             return this;
         }
 
+        /** Whether the image is cropped to fill the view (as crop). */
+        public boolean centerCrop;
+        /** Colour resources of the placeholder and the error image (as placeholderRes, errorRes). */
+        public int placeholderColor;
+        public int errorColor;
+        /** A transformation and a load listener; kept for callers that set them, not applied. */
+        public Object transformation;
+        public Object listener;
+
+        /** Rounded corners of the radius (dp). */
+        public Builder radius(int radiusDp) {
+            cornerRadius = (int) (radiusDp * android.content.res.Resources.getSystem().getDisplayMetrics().density + 0.5f);
+            return this;
+        }
+
         public ImageOptions build() {
+            if (centerCrop) {
+                crop = true;
+            }
+            if (placeholderColor != 0 && placeholderRes == 0) {
+                placeholderRes = placeholderColor;
+            }
+            if (errorColor != 0 && errorRes == 0) {
+                errorRes = errorColor;
+            }
             if (placeholder != null) {
                 placeholderResId = placeholder;
             }
@@ -133,6 +186,18 @@ public class ImageOptions {
         public Builder builder() {
             return new Builder();
         }
+
+        public Builder withPlaceholder(int resId) {
+            return new Builder().placeholder(resId);
+        }
+
+        public Builder withPlaceholder(Drawable drawable) {
+            return new Builder().placeholderDrawable(drawable);
+        }
+
+        public Builder withError(Drawable drawable) {
+            return new Builder().errorDrawable(drawable);
+        }
     }
 
     public static Builder newBuilder() {
@@ -154,4 +219,7 @@ public class ImageOptions {
         b.cornerRadius = (int) (radiusDp * android.content.res.Resources.getSystem().getDisplayMetrics().density + 0.5f);
         return b;
     }
+
+    /** The default options (no placeholder, no error image). */
+    public static final ImageOptions DEFAULT = defaults;
 }

@@ -136,4 +136,19 @@ public class UserManager {
     public void saveUser(UserDataEntity entity) {
         setUserData(entity);
     }
+
+    /** Asks the pages that show the user's info to load it again. */
+    public void refreshUserInfo() {
+        com.pelmevex.app82419.MyApplication.getBus().post(new com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent());
+    }
+
+    /** The user's counts (posts, likes) are part of the user info: its pages load them again. */
+    public void refreshCounts() {
+        refreshUserInfo();
+    }
+
+    /** Asks the pages that show unread message labels to update them. */
+    public void refreshMessages() {
+        com.pelmevex.app82419.MyApplication.getBus().post(new com.qianfanyun.base.entity.event.chat.UpdateUnreadLabelEvent());
+    }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
+import com.qianfan.module.adapter.pai.InfoFlowPaiAdapter;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 
@@ -110,5 +112,33 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
         adapters.remove(adapter);
         setQfAdapters(adapters);
         notifyDataSetChanged();
+    }
+
+
+    /** Shows the module adapters again after a change to {@link #getAdapters()}. */
+    public void update() {
+        setQfAdapters(adapters);
+        notifyDataSetChanged();
+    }
+
+    /** The short post module of this side id in the adapter, or null. */
+    public static InfoFlowPaiAdapter findPaiAdapterBySideId(BaseQfDelegateAdapter adapter, int sideId) {
+        for (QfModuleAdapter each : adapter.getAdapters()) {
+            if (each instanceof InfoFlowPaiAdapter && ((InfoFlowPaiAdapter) each).getEntity().getSide_id() == sideId) {
+                return (InfoFlowPaiAdapter) each;
+            }
+        }
+        return null;
+    }
+
+    /** Removes from list the short post modules of this user. */
+    public static void deleteWithUserId(List<QfModuleAdapter> list, int userId) {
+        List<QfModuleAdapter> gone = new ArrayList<>();
+        for (QfModuleAdapter each : list) {
+            if (each instanceof InfoFlowPaiAdapter && ((InfoFlowPaiAdapter) each).getEntity().getUser_id() == userId) {
+                gone.add(each);
+            }
+        }
+        list.removeAll(gone);
     }
 }

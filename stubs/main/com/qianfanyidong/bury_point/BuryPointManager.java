@@ -22,4 +22,8 @@ public class BuryPointManager {
      */
     public void init(Context context, String host, String uid, String clientId, String version, String secretKey) {
     }
+
+    /** Reports a tap on a pushed article (its id, the push's message id); analytics stand-in: nothing is sent. */
+    public void toutiaoClick(int id, String serviceMessageId) {
+    }
 }

@@ -25,6 +25,8 @@ public abstract class BaseFragment extends Fragment {
     public Context context;
     public View mRootView;
     public LoadingView mLoadingView;
+    /** The same view as mLoadingView. */
+    public LoadingView loadingView;
 
     public abstract int getLayoutId();
 
@@ -49,6 +51,7 @@ public abstract class BaseFragment extends Fragment {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         frame.addView(inflater.inflate(getLayoutId(), frame, false));
         mLoadingView = new LoadingView(inflater.getContext());
+        loadingView = mLoadingView;
         frame.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         mRootView = frame;

@@ -10,4 +10,9 @@ public class BaseView extends BaseViewHolder {
     public BaseView(View view) {
         super(view);
     }
+
+    /** Told when the close button of an ad is tapped. */
+    public interface CloseAdListener {
+        void closeAd(View view);
+    }
 }

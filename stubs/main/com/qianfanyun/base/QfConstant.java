@@ -17,4 +17,18 @@ public class QfConstant {
             public static final int PUBLISH = 1;
         }
     }
+
+    /** Where an address is picked for. */
+    public static class MapSelect {
+        public static class Source {
+            public static final int ADD_POST_ITEM = 1;
+        }
+    }
+
+    /** Where a location is picked for. */
+    public static class Location {
+        public static class Source {
+            public static final int FORUM = 1;
+        }
+    }
 }

@@ -132,6 +132,14 @@ public class AppManager {
         public Activity getLastActivity() {
             return getCurrentActivity();
         }
+
+        public Activity getTopActivity() {
+            return getCurrentActivity();
+        }
+
+        public Activity getCurrentActivity() {
+            return AppManager.getCurrentActivity();
+        }
     }
 
     /** Whether a screen that closes should open the main tab screen first: none is in the stack. */
@@ -159,5 +167,23 @@ public class AppManager {
         public static Activity currentActivity() {
             return getCurrentActivity();
         }
+    }
+
+    /** Whether a page of the app is in front: the top activity is started and not yet stopped. */
+    public static boolean isAppForeground() {
+        Activity top = getCurrentActivity();
+        return top instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) top).getLifecycle()
+                .getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
+    }
+
+    /** How many live activities are of the given class. */
+    public static int getActivityCount(Class<?> cls) {
+        int count = 0;
+        for (Activity activity : activities) {
+            if (activity.getClass().equals(cls)) {
+                count++;
+            }
+        }
+        return count;
     }
 }

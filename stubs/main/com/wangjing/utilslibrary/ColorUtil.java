@@ -11,4 +11,9 @@ public final class ColorUtil {
     public int applyAlpha(int color, float fraction) {
         return ColorBlender.INSTANCE.changeAlpha(color, fraction);
     }
+
+    /** Same as {@link #applyAlpha}. */
+    public int withAlpha(int color, float fraction) {
+        return applyAlpha(color, fraction);
+    }
 }

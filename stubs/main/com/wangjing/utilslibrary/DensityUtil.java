@@ -37,4 +37,14 @@ public class DensityUtil {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** Same as dp2px. */
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    /** Whether the device is a tablet (smallest width 600dp and up). */
+    public static boolean isPad(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

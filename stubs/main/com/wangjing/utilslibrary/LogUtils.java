@@ -29,4 +29,14 @@ public class LogUtils {
     public static void log(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    /** A debug line under the default tag. */
+    public static void debug(String msg) {
+        d(msg);
+    }
+
+    /** An info line under the tag. */
+    public static void info(String tag, String msg) {
+        d(tag, msg);
+    }
 }

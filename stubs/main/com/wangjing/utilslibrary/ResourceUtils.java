@@ -22,4 +22,9 @@ public class ResourceUtils {
     public static boolean readBoolean(int resId) {
         return getBoolean(resId);
     }
+
+    /** A dimension resource in pixels. */
+    public static float getDimen(int resId) {
+        return AppManager.getAppContext().getResources().getDimension(resId);
+    }
 }

@@ -43,4 +43,31 @@ public class ThreadUtils {
             return UiHandler.getInstance();
         }
     }
+
+    /** The Kotlin-style accessor of the main-thread handler: ThreadUtils.Companion.getInstance(). */
+    public static final Companion Companion = new Companion();
+
+    public static class Companion {
+        public UiHandler getInstance() {
+            return UiHandler.getInstance();
+        }
+    }
+
+    private static final ThreadUtils INSTANCE = new ThreadUtils();
+
+    public static ThreadUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** Runs the work on the main thread (later, when called from another thread). */
+    public void runOnMainThread(Runnable runnable) {
+        UiHandler.getInstance().post(runnable);
+    }
+
+    /** The main thread's handler: ThreadUtils.MainExecutor.get().post(...). */
+    public static class MainExecutor {
+        public static UiHandler get() {
+            return UiHandler.getInstance();
+        }
+    }
 }

@@ -28,4 +28,12 @@ public final class RxHelper {
     public static <T> Observable<T> onMain(Observable<T> observable) {
         return observable.compose(new SchedulersTransformer<T>());
     }
+
+    /**
+     * An API call's data, envelope unwrapped (ret != 0 fails the stream), run on io and delivered
+     * on the main thread.
+     */
+    public static <T> observable.RxObservable<T> applySchedulers(Observable<BaseEntity<T>> observable) {
+        return new observable.RxObservable<>(onMain(wrap(observable)));
+    }
 }

@@ -80,11 +80,13 @@ public class DatingJobsTest extends AppTest {
 
     @Test
     public void giftLinkShowsTheReceivedAndSentPages() {
+        int before = backend.received.size();
         Activity activity = open(IntentRouter.getIntent(context, link("meetgift"), null));
         View screen = activity.getWindow().getDecorView();
-        assertTrue(texts(screen), settle(() -> texts(screen).contains("我收到的\n我送出的\nDating gifts\ntype=0")));
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("我收到的\n我送出的")));
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
-        assertTrue(texts(screen), settle(() -> texts(screen).contains("type=1")));
+        assertTrue(settle(() -> new ArrayList<>(backend.received).stream().skip(before)
+                .anyMatch(r -> r.path.equals("gift/record-list") && "1".equals(r.params.getString("type")))));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelmevex.app82419;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.Chat.ChatActivity;
 import com.pelmevex.app82419.activity.DatingCharmListActivity;
@@ -21,10 +24,13 @@ import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.LoginActivity;
 import com.pelmevex.app82419.activity.My.AnonymousPersonHomeActivity;
 import com.pelmevex.app82419.activity.My.DatingFootprintActivity;
+import com.pelmevex.app82419.activity.My.myforums.MyPublishForumListFragment;
+import com.pelmevex.app82419.activity.My.mypai.MyPublishPaiFragment;
 import com.pelmevex.app82419.activity.My.PersonArticleActivity;
 import com.pelmevex.app82419.activity.NewFriendMeetActivity;
 import com.pelmevex.app82419.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app82419.activity.PayVideoListActivity;
+import com.pelmevex.app82419.activity.coupon.CouponActivity;
 import com.pelmevex.app82419.activity.coupon.CouponDesActivity;
 import com.pelmevex.app82419.activity.live.LookLiveActivity;
 import com.pelmevex.app82419.activity.pangolin.CloudGameActivity;
@@ -36,8 +42,10 @@ import com.pelmevex.app82419.entity.PaiNetFileEntity;
 import com.pelmevex.app82419.fragment.video.PayContentVideoDetailActivity;
 import com.pelmevex.app82419.powerfusearch.activity.PowerfulSearchActivity;
 import com.pelmevex.app82419.service.FloatViewService;
+import com.pelmevex.app82419.util.DeepLinkRouter;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.pelmevex.app82419.webviewlibrary.SystemWebviewActivity;
+import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -97,6 +105,7 @@ public class DeepLinkJobsTest extends AppTest {
         assertEquals(Arrays.asList("bob", "b.png", "01"), Arrays.asList(privacy.getStringExtra("username"),
                 privacy.getStringExtra("avatar"), privacy.getStringExtra("gender")));
         assertEquals(12, assertScreen("coupondetail?user_coupon_id=12", CouponDesActivity.class).getIntExtra("coupon_id", 0));
+        assertScreen("mycoupon", CouponActivity.class);
         assertEquals("4", assertScreen("videoDetail?videoId=4", PayContentVideoDetailActivity.class).getStringExtra("videoId"));
         assertScreen("videoList", PayVideoListActivity.class);
         Intent thread = assertScreen("thread?tid=5&replyid=8", SystemPostActivity.class);
@@ -126,7 +135,7 @@ public class DeepLinkJobsTest extends AppTest {
 
             UserManager.getInstance().clear();
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            for (String host : new String[]{"meetmatchmaker", "meetcharmrank", "meet_visitor", "paipublishvideo", "clearallrecords"}) {
+            for (String host : new String[]{"meetmatchmaker", "meetcharmrank", "meet_visitor", "paipublishvideo", "clearallrecords", "mycoupon"}) {
                 assertEquals(host, IntentRouter.JUMP_LOGIN, IntentRouter.route(activity, link(host), false, null, false));
                 assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
             }
@@ -134,6 +143,22 @@ public class DeepLinkJobsTest extends AppTest {
             backend.table("base_setting").remove(setting);
             loadBaseSetting();
         }
+    }
+
+    @Test
+    public void fragmentLinksGiveTheirPagesShownInTheScreenThatAsks() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertFalse(((MyPublishPaiFragment) DeepLinkRouter.createFragmentFromUri(host, link("mypai"), true)).showTitleBar);
+        assertTrue(((MyPublishPaiFragment) DeepLinkRouter.createFragmentFromUri(host, link("mypai"), false)).showTitleBar);
+        BaseFragment forum = DeepLinkRouter.createFragmentFromUri(host, link("myforum"), false);
+        BaseFragment history = DeepLinkRouter.createFragmentFromUri(host, " " + link("viewhistory"), false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, forum).add(android.R.id.content, history).commitNow();
+        assertEquals(View.GONE, ((MyPublishForumListFragment) forum).titleTv.getVisibility());
+        assertTrue(texts(history.getView()), texts(history.getView()).contains("View history"));
+
+        assertNull(DeepLinkRouter.createFragmentFromUri(host, link("nosuchpage"), false));
+        assertNull(DeepLinkRouter.createFragmentFromUri(host, "http://127.0.0.1/mypai", false));
+        assertNull(DeepLinkRouter.createFragmentFromUri(host, " ", false));
     }
 
     @Test

@@ -377,4 +377,22 @@ public class MyJobsTest extends AppTest {
         }
         return null;
     }
+
+    @Test
+    public void publishedPostsTabShowsTheUsersOwnThreads() {
+        JSONObject mine = new JSONObject().fluentPut("tid", 9101).fluentPut("fid", "1").fluentPut("authorid", 7).fluentPut("title", "我的第一帖");
+        JSONObject other = new JSONObject().fluentPut("tid", 9102).fluentPut("fid", "1").fluentPut("authorid", 8).fluentPut("title", "别人的帖子");
+        backend.table("threads").add(mine);
+        backend.table("threads").add(other);
+        try {
+            Activity activity = launch(new Intent(context, com.pelmevex.app82419.activity.My.myforums.MyForumActivity.class));
+            View screen = activity.getWindow().getDecorView();
+            assertTrue(texts(screen), settle(() -> texts(screen).contains("我的第一帖")));
+            assertFalse(texts(screen).contains("别人的帖子"));
+            assertEquals(7, backend.last("user/list").params.getIntValue("uid"));
+        } finally {
+            backend.table("threads").remove(mine);
+            backend.table("threads").remove(other);
+        }
+    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -190,6 +192,22 @@ public class PostJobsTest extends AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("周末去爬山\n" + backend.url() + "wap-view/forum/thread?tid=9", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void sharePanelCopyItemCopiesTheLinkAndClosesThePanel() {
+        seedPost(11);
+        SystemPostActivity post = openPost(11);
+        post.findViewById(R.id.post_share).performClick();
+        ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
+        settle(() -> findText(dialog.getWindow().getDecorView(), "复制链接") != null);
+        View item = (View) findText(dialog.getWindow().getDecorView(), "复制链接").getParent();
+        item.findViewById(R.id.icon_share_cus).performClick();
+        assertTrue(settle(() -> !dialog.isShowing()));
+
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(backend.url() + "wap-view/forum/thread?tid=11", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("拷贝链接成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

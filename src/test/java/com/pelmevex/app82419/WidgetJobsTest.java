@@ -4,6 +4,57 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app82419.activity.LoginActivity;
+import com.pelmevex.app82419.activity.StartActivity;
+import com.pelmevex.app82419.activity.My.wallet.MyAssetBalanceDetailActivity;
+import com.pelmevex.app82419.entity.my.MyAssetBalanceEntity;
+import com.pelmevex.app82419.fragment.adapter.MyAssetBalanceAdapter;
+import com.pelmevex.app82419.fragment.adapter.UserDynamicAdapter;
+import com.pelmevex.app82419.fragment.adapter.WeatherAdPagerAdapter;
+import com.pelmevex.app82419.util.PushHelper;
+import com.pelmevex.app82419.util.PushRegisterCallback;
+import com.pelmevex.app82419.wedgit.LikeJet.LikeNumber;
+import com.pelmevex.app82419.wedgit.PasswordGroupView;
+import com.pelmevex.app82419.wedgit.dialog.NearbyDialog;
+import com.pelmevex.app82419.wedgit.dialog.PayPwdDialog;
+import com.pelmevex.app82419.wedgit.dialog.SaveVideoDialog;
+import com.pelmevex.app82419.wedgit.dialog.SelectContactsDialog;
+import com.qianfan.push.bean.QFPushMsg;
+import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
+import com.qianfanyun.base.entity.my.ResultUserDynamicEntity;
+import com.qianfanyun.base.entity.weather.WeatherDetailDataEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+import kotlin.Unit;
+import user.UserManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -225,6 +276,364 @@ public class WidgetJobsTest extends AppTest {
         row.setSourcetype(9);
         holder.itemView.performClick();
         assertEquals("跳转类型错误9", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- the remaining dialogs, adapters and views (no screen of the app opens them yet: hosted on TestActivity) ----
+
+    @Test
+    public void nearbyDialogConfirmsChosenGenderTimeAndAge() {
+        NearbyDialog dialog = new NearbyDialog(host);
+        int[] confirmed = new int[3];
+        dialog.setOnConfirmListener((gender, time, age) -> {
+            confirmed[0] = gender;
+            confirmed[1] = time;
+            confirmed[2] = age;
+        });
+        dialog.show();
+        assertEquals(View.GONE, dialog.findViewById(R.id.lin_15_min).getVisibility());
+        dialog.findViewById(R.id.lin_female).performClick();
+        dialog.findViewById(R.id.lin_1_day).performClick();
+        assertEquals(ContextCompat.getColor(host, R.color.color_15bfff),
+                ((TextView) dialog.findViewById(R.id.tx_female)).getCurrentTextColor());
+        dialog.findViewById(R.id.rel_age).performClick();
+        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("23-26岁", picker.getListView().getAdapter().getItem(2));
+        shadowOf(picker).clickOnItem(2);
+        dialog.findViewById(R.id.lin_confirm).performClick();
+        assertEquals("[2, 3, 3]", Arrays.toString(confirmed));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void nearbyDialogCancelKeepsTheConfirmedFilter() {
+        NearbyDialog dialog = new NearbyDialog(host);
+        List<String> confirmed = new ArrayList<>();
+        dialog.setOnConfirmListener((gender, time, age) -> confirmed.add(gender + "," + time + "," + age));
+        dialog.show();
+        dialog.findViewById(R.id.lin_male).performClick();
+        dialog.findViewById(R.id.lin_confirm).performClick();
+        dialog.show();
+        dialog.findViewById(R.id.lin_female).performClick();
+        dialog.findViewById(R.id.lin_3_day).performClick();
+        dialog.findViewById(R.id.lin_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        dialog.findViewById(R.id.lin_confirm).performClick();
+        assertEquals("[1,0,0, 1,0,0]", confirmed.toString());
+    }
+
+    @Test
+    public void payPwdDialogTypesDigitsDeletesAndClearsOnClose() {
+        PayPwdDialog dialog = new PayPwdDialog(host);
+        dialog.setMoney(12.5f);
+        dialog.show();
+        assertEquals("￥12.50", dialog.moneyText.getText().toString());
+        dialog.findViewById(R.id.iv_text_delete).performClick();
+        for (int key : new int[]{R.id.tv_text_1, R.id.tv_text_2, R.id.tv_text_3}) {
+            dialog.findViewById(key).performClick();
+        }
+        dialog.findViewById(R.id.iv_text_delete).performClick();
+        assertEquals("12", dialog.getPwdEditText().getEditText().getText().toString());
+        assertEquals("●\n●\n", texts(dialog.getPwdEditText()));
+        dialog.findViewById(R.id.ll_close).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("", texts(dialog.getPwdEditText()));
+        nextStarted();
+        dialog.show();
+        dialog.findViewById(R.id.tv_find_password).performClick();
+        assertTrue(nextStarted().getStringExtra("url").endsWith("wap/user/find-pwd"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void saveVideoDialogSavesTheFileToTheAlbumOrSaysItFailed() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        SaveVideoDialog dialog = new SaveVideoDialog(host);
+        dialog.bindPath(video.getPath());
+        dialog.show();
+        assertEquals("保存视频\n取消\n", texts(dialog.getWindow().getDecorView()));
+        dialog.saveButton.performClick();
+        assertTrue(settle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(dialog.isShowing());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), video.getName());
+        assertEquals(3, saved.length());
+
+        dialog.bindPath(new File(video.getParentFile(), "missing.mp4").getPath());
+        dialog.show();
+        dialog.saveButton.performClick();
+        assertTrue(settle(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void selectContactsDialogPicksOneOrAllAndHandsThemBack() {
+        List<String> picked = new ArrayList<>();
+        SelectContactsDialog dialog = new SelectContactsDialog(host, list -> {
+            for (ContactsDetailEntity info : list) {
+                picked.add(info.getNickname());
+            }
+        });
+        dialog.showWithContacts(new ArrayList<>(Arrays.asList(contact(1, "Ann"), contact(2, "Bob"), contact(3, "Cid"))));
+        RecyclerView list = dialog.contactsRecyclerView;
+        layOut(list);
+        assertEquals("Ann\nBob\nCid\n", texts(list));
+        list.getChildAt(1).performClick();
+        assertEquals("完成(1/10)", dialog.completeView.getText().toString());
+        passClickGuard();
+        dialog.selectAllLayout.performClick();
+        assertEquals("完成(3/10)", dialog.completeView.getText().toString());
+        passClickGuard();
+        dialog.completeView.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("[Ann, Bob, Cid]", picked.toString());
+    }
+
+    @Test
+    public void selectContactsDialogIgnoresAQuickSecondTapAndClearsAllOnTheNext() {
+        SelectContactsDialog dialog = new SelectContactsDialog(host, null);
+        dialog.showWithContacts(new ArrayList<>(Arrays.asList(contact(1, "Ann"), contact(2, "Bob"))));
+        passClickGuard();
+        dialog.selectAllLayout.performClick();
+        dialog.selectAllLayout.performClick();
+        assertEquals(2, dialog.adapter.getSelectedList().size());
+        passClickGuard();
+        dialog.selectAllLayout.performClick();
+        assertEquals(0, dialog.adapter.getSelectedList().size());
+        assertEquals("完成(0/10)", dialog.completeView.getText().toString());
+    }
+
+    @Test
+    public void assetBalanceRowsShowTheirRecordAndOnlyNumberedOnesOpenDetails() {
+        List<Integer> messages = new ArrayList<>();
+        MyAssetBalanceAdapter adapter = new MyAssetBalanceAdapter(host, new Handler(Looper.getMainLooper(), m -> messages.add(m.what)));
+        adapter.setData(Arrays.asList(balance(5, "Withdraw", "-10.00", null), balance(0, "Reward", "+2.00", "From Ann")));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        layOut(list);
+        View first = list.getChildAt(0);
+        assertEquals("Withdraw\n-10.00\n2026-12-01\n90.00\n", texts(first));
+        assertEquals(ContextCompat.getColor(host, R.color.color_222222), ((TextView) first.findViewById(R.id.tv_price)).getCurrentTextColor());
+        nextStarted();
+        first.performClick();
+        Intent opened = nextStarted();
+        assertEquals(MyAssetBalanceDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(5, opened.getIntExtra("asset_detail_id", 0));
+
+        View second = list.getChildAt(1);
+        assertEquals("Reward\n+2.00\n2026-12-01\n90.00\nFrom Ann\n", texts(second));
+        assertEquals(View.GONE, second.findViewById(R.id.iv_arrow).getVisibility());
+        second.performClick();
+        assertNull(nextStarted());
+
+        adapter.setFooterState(1106);
+        layOut(list);
+        list.getChildAt(2).findViewById(R.id.tv_footer_again).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[1103]", messages.toString());
+    }
+
+    @Test
+    public void userDynamicRowShowsThePostAndALikeReachesTheServer() {
+        backend.table("threads").add(new JSONObject().fluentPut("tid", 9055).fluentPut("pingnum", 0).fluentPut("isping", 0));
+        try {
+            UserDynamicAdapter adapter = new UserDynamicAdapter(host, new ArrayList<>(Arrays.asList(dynamic(9055, "Hello"))));
+            ListView list = new ListView(host);
+            View row = adapter.getView(0, null, list);
+            assertEquals("05\n12月\nHello\n12\n点赞\n", texts(row));
+            nextStarted();
+            row.findViewById(R.id.ll_zan_operation).performClick();
+            assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+            signIn();
+            row.findViewById(R.id.ll_zan_operation).performClick();
+            assertTrue(settle(() -> backend.last("forum/ping-thread") != null
+                    && backend.last("forum/ping-thread").params.getIntValue("tid") == 9055));
+            assertEquals(1, backend.last("forum/ping-thread").params.getIntValue("type"));
+            assertEquals("1", ((TextView) adapter.getView(0, null, list).findViewById(R.id.tv_like_name)).getText().toString());
+            assertEquals(1, backend.table("threads").stream().filter(t -> t.getIntValue("tid") == 9055).findFirst().get().getIntValue("isping"));
+        } finally {
+            backend.table("threads").removeIf(t -> t.getIntValue("tid") == 9055);
+            UserManager.getInstance().clear();
+        }
+    }
+
+    @Test
+    public void userDynamicLikeRefusedByTheServerIsTakenBack() {
+        signIn();
+        try {
+            ResultUserDynamicEntity.UserDynamicEntity gone = dynamic(9056, "Removed post");
+            UserDynamicAdapter adapter = new UserDynamicAdapter(host, new ArrayList<>(Arrays.asList(gone)));
+            View row = adapter.getView(0, null, new ListView(host));
+            row.findViewById(R.id.ll_zan_operation).performClick();
+            assertTrue(settle(() -> backend.last("forum/ping-thread") != null
+                    && backend.last("forum/ping-thread").params.getIntValue("tid") == 9056));
+            assertTrue(settle(() -> gone.getIs_liked() == 0));
+            assertEquals(0, gone.getPingcount());
+        } finally {
+            UserManager.getInstance().clear();
+        }
+    }
+
+    @Test
+    public void userDynamicFooterShowsThePermissionMessageOrARetry() {
+        UserDynamicAdapter adapter = new UserDynamicAdapter(host, new ArrayList<>());
+        List<String> retries = new ArrayList<>();
+        adapter.setTryAgainListener(() -> retries.add("again"));
+        ListView list = new ListView(host);
+        adapter.setFooterMessage("仅好友可见");
+        adapter.setFooterState(2);
+        assertEquals("仅好友可见\n", texts(adapter.getView(0, null, list)));
+        adapter.setFooterState(3);
+        View footer = adapter.getView(0, null, list);
+        footer.findViewById(R.id.tv_footer_again).performClick();
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.tv_footer_again).getVisibility());
+        assertEquals("[again]", retries.toString());
+    }
+
+    @Test
+    public void weatherAdPageOpensItsTargetAndClosesWhenMarkedAsAd() {
+        List<View> closed = new ArrayList<>();
+        WeatherAdPagerAdapter adapter = new WeatherAdPagerAdapter(host, closed::add);
+        adapter.setData(Arrays.asList(weatherAd(31, 1, 88, 1), weatherAd(32, 1, 89, 0)));
+        ViewPager pager = new ViewPager(host);
+        View ad = (View) adapter.instantiateItem(pager, 0);
+        View plain = (View) adapter.instantiateItem(pager, 1);
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.imv_ad).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.image_close_ad).getVisibility());
+        nextStarted();
+        ad.performClick();
+        Intent opened = nextStarted();
+        assertEquals(SystemPostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("88", opened.getStringExtra("tid"));
+        assertEquals(1, host.getSharedPreferences("qf_user_cache", 0).getInt("ad_click_11_0_31", 0));
+        ad.findViewById(R.id.image_close_ad).performClick();
+        assertEquals(1, closed.size());
+    }
+
+    @Test
+    public void likeNumberIsAsWideAsItsDigitImages() {
+        LikeNumber number = new LikeNumber(host);
+        number.setNumber(120);
+        number.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        Bitmap digit = BitmapFactory.decodeResource(host.getResources(), R.mipmap.icon_like_num_0);
+        assertEquals(3 * digit.getWidth(), number.getMeasuredWidth());
+        assertEquals(digit.getHeight(), number.getMeasuredHeight());
+    }
+
+    @Test
+    public void passwordGroupFillsBoxesInOrderAndDeleteClearsTheLast() {
+        PasswordGroupView pin = new PasswordGroupView(host, Robolectric.buildAttributeSet().build());
+        List<String> entered = new ArrayList<>();
+        pin.setOnInputPasswordSuccess(password -> {
+            entered.add(password);
+            return Unit.INSTANCE;
+        });
+        EditText first = (EditText) pin.getChildAt(0);
+        for (String digit : new String[]{"1", "2", "3", "4"}) {
+            first.setText(digit);
+        }
+        assertEquals("1\n2\n3\n4\n", texts(pin));
+        assertEquals("[1234]", entered.toString());
+        pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("1\n2\n3\n", texts(pin));
+        ((EditText) pin.getChildAt(3)).setText("9");
+        assertEquals("[1234, 1239]", entered.toString());
+        pin.clearInput();
+        assertEquals("", texts(pin));
+    }
+
+    @Test
+    public void pushMessageWithUnreadCountPostsANotification() {
+        NotificationManager manager = (NotificationManager) host.getSystemService(Context.NOTIFICATION_SERVICE);
+        PushRegisterCallback callback = new PushRegisterCallback(RuntimeEnvironment.getApplication(), false);
+        callback.onMessageReceive(push("m1", "0"));
+        assertEquals(0, shadowOf(manager).size());
+        callback.onMessageReceive(push("m2", "2"));
+        Notification notification = shadowOf(manager).getNotification(PushHelper.getNotificationId("m2"));
+        assertEquals("New reply", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Ann replied", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pushMessageWhileAPageIsInFrontWaitsThreeSeconds() {
+        launch(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+        Activity front = launch(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
+        NotificationManager manager = (NotificationManager) front.getSystemService(Context.NOTIFICATION_SERVICE);
+        new PushRegisterCallback(RuntimeEnvironment.getApplication(), false).onMessageReceive(push("m3", "1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertEquals(0, shadowOf(manager).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, shadowOf(manager).size());
+        assertFalse(PushHelper.isDelayPosted);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+    }
+
+    /** Lets the half-second guard against double taps pass. */
+    private static void passClickGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static void signIn() {
+        UserDataEntity me = new UserDataEntity();
+        me.setUid(7);
+        me.setUsername("alice");
+        UserManager.getInstance().setUserData(me);
+    }
+
+    private static ContactsDetailEntity contact(int id, String name) {
+        ContactsDetailEntity info = new ContactsDetailEntity();
+        info.setUser_id(id);
+        info.setNickname(name);
+        return info;
+    }
+
+    private static MyAssetBalanceEntity.MyAssetBalanceData balance(int id, String title, String amount, String tips) {
+        MyAssetBalanceEntity.MyAssetBalanceData row = new MyAssetBalanceEntity.MyAssetBalanceData();
+        row.setId(id);
+        row.setTitle(title);
+        row.setAmount(amount);
+        row.setDate("2026-12-01");
+        row.setBalance("90.00");
+        row.setTips(tips);
+        return row;
+    }
+
+    private static ResultUserDynamicEntity.UserDynamicEntity dynamic(int tid, String subject) {
+        ResultUserDynamicEntity.UserDynamicEntity post = new ResultUserDynamicEntity.UserDynamicEntity();
+        post.setTid(tid);
+        post.setAuthorid(8);
+        post.setSubject(subject);
+        post.setHits("12");
+        post.setDate_day("05");
+        post.setDate_month("12月");
+        return post;
+    }
+
+    private static WeatherDetailDataEntity.WeatherAdEntity weatherAd(int id, int toType, int toId, int isAd) {
+        WeatherDetailDataEntity.WeatherAdEntity ad = new WeatherDetailDataEntity.WeatherAdEntity();
+        ad.setId(id);
+        ad.setName("Ad " + id);
+        ad.setImg("");
+        ad.setTo_type(toType);
+        ad.setTo_id(toId);
+        ad.setIs_ad(isAd);
+        return ad;
+    }
+
+    private static QFPushMsg push(String id, String unread) {
+        QFPushMsg msg = new QFPushMsg();
+        msg.setMessage_id(id);
+        msg.setTitle("New reply");
+        msg.setBody("Ann replied");
+        msg.setUnread(unread);
+        return msg;
     }
 
     public static class Catcher {

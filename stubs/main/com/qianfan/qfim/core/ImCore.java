@@ -110,4 +110,22 @@ public class ImCore {
 
         void sendSuccess(QfMessage message);
     }
+
+    /** Recalls a message: no IM connection here, so it becomes a recall notice (type -1) in the local store. */
+    public void recallChatMessage(QfMessage message) {
+        message.setType(-1);
+    }
+
+    public void recallPrivateMessage(QfMessage message) {
+        recallChatMessage(message);
+    }
+
+    public void recallGroupMessage(QfMessage message) {
+        recallChatMessage(message);
+    }
+
+    /** Sends a failed message again (stored locally and reported sent). */
+    public void resendMessage(QfMessage message) {
+        ImMessageSender.INSTANCE.send(message, null);
+    }
 }

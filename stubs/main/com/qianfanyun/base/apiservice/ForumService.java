@@ -119,4 +119,19 @@ public interface ForumService {
      */
     @GET("forum/publish-info")
     Observable<BaseEntity<PublishForumPageData>> publishInfoRx(@Query("publish_id") int publishId, @Query("tid") int tid);
+
+    /** 删除自己的帖子 */
+    @FormUrlEncoded
+    @POST("forum/delete-thread")
+    Call<BaseEntity<Void>> deleteMyThread(@Field("tid") String tid, @Field("fid") String fid);
+
+    /** 关注或取消关注板块: status 1 follows, 0 stops. */
+    @FormUrlEncoded
+    @POST("forum/favor-forum")
+    Call<BaseEntity<Void>> getFAVER_FORUM(@Field("fid") String fid, @Field("status") int status);
+
+    /** 收藏或取消收藏帖子: status 1 collects, 0 removes. */
+    @FormUrlEncoded
+    @POST("forum/collect-thread")
+    Call<BaseEntity<CollectResponse>> requestCollectThread(@Field("tid") int tid, @Field("is_favorite") int status);
 }

@@ -46,4 +46,8 @@ public interface HomeService {
                                                                @Query("cursor") String cursor,
                                                                @Query("info_image_size") String infoImageSize,
                                                                @Query("token") String token);
+
+    /** One page of a tag's content (info flow modules); ext.tag_name is the tag's name. */
+    @GET("home/tag-detail")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getTagDetail(@Query("tag_id") String tagId, @Query("page") int page, @Query("type") String type);
 }

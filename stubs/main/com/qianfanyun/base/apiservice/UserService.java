@@ -94,4 +94,9 @@ public interface UserService {
     /** 实名认证结果: status -1 not submitted, 0 under review, 1 verified, 2 refused. */
     @GET("user/face-result")
     Call<BaseEntity<FaceAuthResultEntity>> faceResult(@Query("type") int type);
+
+    /** Checks the code (the red packet's prize password) that the user gives for the red packet. */
+    @FormUrlEncoded
+    @POST("red-packet/check-code")
+    Call<BaseEntity<String>> checkRealCode(@Field("id") int id, @Field("code") String code);
 }

@@ -4,4 +4,12 @@ package com.qianfanyun.base.entity;
 import java.io.Serializable;
 
 public class MapAddressResultData implements Serializable {
+
+    public String poi_name;
+    public String latitude;
+    /** The longitude, under the server's spelling. */
+    public String lontitude;
+
+    /** The address as typed or picked. */
+    public String address;
 }

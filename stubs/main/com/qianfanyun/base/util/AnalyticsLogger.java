@@ -25,4 +25,14 @@ public class AnalyticsLogger {
         Log.i(TAG, text);
         append(text);
     }
+
+    /** Logs a failed upload. */
+    public void reportUploadError(Object info) {
+        append("upload error " + info);
+    }
+
+    /** Logs an error. */
+    public void logError(Object info) {
+        append("error " + info);
+    }
 }

@@ -53,4 +53,14 @@ public class CloudAdUtils {
 
         void loadEmpty();
     }
+
+    /** The cloud ad as an own ad (convertToQfAd). */
+    public QfAdEntity toQfAdEntity(SmartCloudAdEntity cloudAd, AdContentEntity content) {
+        return convertToQfAd(cloudAd, content);
+    }
+
+    /** Reports a click of a cloud ad (onAdClick). */
+    public void reportClick(int adId, String adType, int position) {
+        onAdClick(adId, adType, position);
+    }
 }

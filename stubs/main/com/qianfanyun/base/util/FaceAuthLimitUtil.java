@@ -17,4 +17,9 @@ public class FaceAuthLimitUtil {
     public static boolean isFaceAuthLimited(int type) {
         return INSTANCE.isLimited(type);
     }
+
+    /** Same as {@link #isLimited}: true when the user must pass face authentication first. */
+    public boolean checkLimit(int type) {
+        return isLimited(type);
+    }
 }

@@ -25,4 +25,19 @@ public class ImageLoadUtils {
     }
 
     public static final ImageLoadUtils INSTANCE = instance;
+
+    /** Loads a user's avatar. */
+    public void loadAvatar(ImageView imageView, String url) {
+        display(imageView, url);
+    }
+
+    /** Shows a user's avatar (loadAvatar). */
+    public void displayAvatar(ImageView imageView, Uri uri) {
+        loadAvatar(imageView, uri == null ? null : uri.toString());
+    }
+
+    /** Loads the image at the uri (as loadImage). */
+    public void load(android.widget.ImageView imageView, android.net.Uri uri) {
+        loadImage(imageView, uri);
+    }
 }

@@ -32,4 +32,9 @@ public class RegisterRouter {
     public static void toForgetPassword(Context context) {
         openForgetPassword(context);
     }
+
+    /** Same as openForgetPassword. */
+    public static void openFindPassword(Context context) {
+        openForgetPassword(context);
+    }
 }

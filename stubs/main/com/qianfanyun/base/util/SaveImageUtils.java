@@ -83,4 +83,9 @@ public class SaveImageUtils {
 
         void onError(String msg);
     }
+
+    /** Saves the image at the address (as saveImage). */
+    public static void saveFromUrl(String url, SaveImageListenerCallBack callBack) {
+        saveImage(url, callBack);
+    }
 }

@@ -48,4 +48,34 @@ public class UserCache {
     public static void save(Context context, UserDataEntity user, String loginType) {
         saveUser(context, user, loginType);
     }
+
+    /** Counts a click of ad adId (of adType) at position, as recordAdClick does. */
+    public static void logAdClick(Context context, int position, String adType, String adId) {
+        recordAdClick(context, adType, String.valueOf(position), adId);
+    }
+
+    /** Reports an ad click (analytics): only logged. */
+    public static void logAdInfo(int adId, String position, String name) {
+        reportAdClick(adId, position, name);
+    }
+
+    /** Reports a content event, such as a like of a thread (analytics): only logged. */
+    public static void logEvent(String contentId, String contentType, String groupId, int action) {
+        Log.d("UserCache", "event " + contentType + " " + contentId + " " + groupId + " " + action);
+    }
+
+    /** A click of ad adId (of adType) at position, as the full-screen ad reports it: counted like recordAdClick. */
+    public static void reportAdClick(Context context, String adType, String position, String adId) {
+        recordAdClick(context, adType, position, adId);
+    }
+
+    /** The full-screen ad's record of a click: logged like reportAdClick. */
+    public static void recordAdClick(int adId, String position, String name) {
+        reportAdClick(adId, position, name);
+    }
+
+    /** A click of a third-party (GDT) ad: logged like reportAdClick. */
+    public static void recordGdtAdClick(String adId, String position, String name) {
+        reportAdClick(adId, position, name);
+    }
 }

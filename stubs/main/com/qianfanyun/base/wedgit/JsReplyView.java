@@ -114,4 +114,23 @@ public class JsReplyView extends DialogFragment {
         }
         return replyUserName == null || replyUserName.isEmpty() ? "\u56de\u590d" : "\u56de\u590d " + replyUserName;
     }
+
+    /** Told when the reply is sent. */
+    public interface OnReplyListener {
+        void onReply(com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity entity);
+    }
+
+    public OnReplyListener onReplyListener;
+
+    public void setOnReplyListener(OnReplyListener listener) {
+        this.onReplyListener = listener;
+    }
+
+    /** Opens the reply box as showReplyDialog does, without forwarding. */
+    public void show(FragmentManager fragmentManager, ReplyConfig replyConfig, Object webview, boolean isReplyThread,
+                     int replyType, int fid, int tid, String replyUserName, String userId, String poiName,
+                     String postTitle, Map<String, String> extras) {
+        showReplyDialog(fragmentManager, replyConfig, webview, isReplyThread, replyType, fid, tid, replyUserName, userId,
+                poiName, postTitle, extras, false, null);
+    }
 }

@@ -212,4 +212,38 @@ public class LoadingView extends FrameLayout {
     public void error() {
         setVisibility(GONE);
     }
+
+    /** Hides the view (the page is shown). */
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    /** Hides the view (the page is shown). */
+    public void dismiss() {
+        setVisibility(GONE);
+    }
+
+    /** Shows the empty state. */
+    public void show(boolean transparent) {
+        showEmpty(transparent);
+    }
+
+    /** Shows the failure state of this code (showFailed). */
+    public void showFail(boolean transparent, int code) {
+        showFailed(transparent, code);
+    }
+
+    /** A tap on the empty state calls the listener too. */
+    public void setOnEmptyClickListener(final OnClickListener listener) {
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isShowingEmpty()) {
+                    listener.onClick(v);
+                } else if (tappable && onFailedClickListener != null) {
+                    onFailedClickListener.onClick(v);
+                }
+            }
+        });
+    }
 }

@@ -65,4 +65,15 @@ public class VideoCommentView extends DialogFragment {
         root.addView(send);
         return root;
     }
+
+    /** Same as {@link #showDialog}. */
+    public void show(FragmentManager fragmentManager, int replyId, int commentId, String replyUsername, String hint,
+                     boolean showImage, int position) {
+        showDialog(fragmentManager, replyId, commentId, replyUsername, hint, showImage, position);
+    }
+
+    /** Same as {@link #setOnReplySuccessListener}. */
+    public void setOnReplyListener(Function1<PaiReplyCallBackEntity, Unit> listener) {
+        setOnReplySuccessListener(listener);
+    }
 }

@@ -229,4 +229,9 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
         this.textUnselectSize = size;
         updateTabStyles();
     }
+
+    /** The title view of the tab at the position (tabs exist once a pager with an adapter is set). */
+    public TextView getTitleView(int position) {
+        return (TextView) tabsContainer.getChildAt(position);
+    }
 }

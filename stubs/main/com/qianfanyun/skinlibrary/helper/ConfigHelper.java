@@ -41,4 +41,9 @@ public class ConfigHelper {
         Login login = baseSetting(context).getLogin();
         return login != null && login.getStatus_white() == 1;
     }
+
+    /** The name anonymous posts show. */
+    public static String getAnonymous(Context context) {
+        return "匿名用户";
+    }
 }

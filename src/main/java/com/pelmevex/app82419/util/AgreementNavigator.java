@@ -136,4 +136,19 @@ public final class AgreementNavigator {
     public static void openLink(Context context, String url, Bundle bundle) {
         navigate(context, url, bundle);
     }
+
+    /** Opens the photo viewer on one saved image file. */
+    public static void viewImage(Context context, String path) {
+        Intent intent = new Intent(context, com.pelmevex.app82419.activity.photo.PhotoSeeAndSaveActivity.class);
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
+        photos.add(path);
+        intent.putStringArrayListExtra("photo_list", photos);
+        intent.putExtra("position", 0);
+        context.startActivity(intent);
+    }
+
+    /** Opens a link (web address or app link) with extras. */
+    public static void openUrl(Context context, String url, Bundle bundle) {
+        navigate(context, url, bundle);
+    }
 }

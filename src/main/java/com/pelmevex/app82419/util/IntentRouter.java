@@ -16,7 +16,10 @@ import com.pelmevex.app82419.R;
 import com.pelmevex.app82419.activity.DatingGiftActivity;
 import com.pelmevex.app82419.activity.DatingGiftPopularityActivity;
 import com.pelmevex.app82419.activity.DebugInfoActivity;
+import com.pelmevex.app82419.activity.Forum.ForumCustomActivity;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app82419.activity.TagDetailActivity;
+import com.pelmevex.app82419.activity.VLayoutDisplayActivity;
 import com.pelmevex.app82419.activity.LoginActivity;
 import com.pelmevex.app82419.activity.MeetBlackListActivity;
 import com.pelmevex.app82419.activity.My.JoinBoardActivity;
@@ -54,6 +57,7 @@ import app.deeplink.ClearAllRecordsUriHandler;
 import app.deeplink.CollectVideoUriHandler;
 import app.deeplink.ContentWorksUriHandler;
 import app.deeplink.CouponDetailUriHandler;
+import app.deeplink.MyCouponUriHandler;
 import app.deeplink.CreateLiveUriHandler;
 import app.deeplink.EncounterUriHandler;
 import app.deeplink.FaceAuthLinkHandler;
@@ -103,6 +107,10 @@ public final class IntentRouter {
         ROUTES.put("main", MainTabActivity.class);
         ROUTES.put("forum", ForumPlateActivity.class);
         ROUTES.put("forumlist", ForumPlateActivity.class);
+        // The custom forum page (link query: forumname, pagettitle), a tag's page (tag_id, type) and the info flow display.
+        ROUTES.put("forumcustom", ForumCustomActivity.class);
+        ROUTES.put("tagdetail", TagDetailActivity.class);
+        ROUTES.put("vlayoutdisplay", VLayoutDisplayActivity.class);
         ROUTES.put("userhome", PersonHomeActivity.class);
         ROUTES.put("mycollection", MyCollectionActivity.class);
         ROUTES.put("mydraft", MyDraftActivity.class);
@@ -136,6 +144,8 @@ public final class IntentRouter {
         ROUTES.put("locationrecord", LocationRecordListActivity.class);
         ROUTES.put("platforminfo", PlatformInfoActivity.class);
         ROUTES.put("explain", ExplainActivity.class);
+        // The chat screens.
+        ROUTES.put("groupqrcode", com.pelmevex.app82419.activity.Chat.GroupQrCodeActivity.class);
     }
 
     /** The link handlers of app links, asked in this order before the host table. */
@@ -147,7 +157,7 @@ public final class IntentRouter {
 
     private static final UriAdapter[] URI_ADAPTERS = {
             new ClearAllRecordsUriHandler(), new CollectVideoUriHandler(), new ContentWorksUriHandler(),
-            new CouponDetailUriHandler(), new CreateLiveUriHandler(), new EncounterUriHandler(),
+            new CouponDetailUriHandler(), new CreateLiveUriHandler(), new EncounterUriHandler(), new MyCouponUriHandler(),
             new PaiPublishVideoUriHandler(), new PlayedGamesUriHandler(),
             new PowerfulSearchUriHandler(), new PrivacyUserUriHandler(), new ReadNovelsUriHandler(),
             new VideoListUriHandler()};
@@ -311,6 +321,10 @@ public final class IntentRouter {
                 ? JUMP_LOGIN : JUMP_OPENED;
     }
 
+    public static int route(Context context, String url, boolean needLogin) {
+        return route(context, url, needLogin, null, false);
+    }
+
     public static void open(Context context, String url, boolean needLogin) {
         route(context, url, needLogin, null, false);
     }
@@ -403,5 +417,36 @@ public final class IntentRouter {
         } catch (Exception ignored) {
         }
         return "official";
+    }
+
+    /** Opens a link (a route url of a page or dialog). */
+    public static void openRouteUrl(Context context, String url) {
+        route(context, url, false, null, false);
+    }
+
+    /** Opens a link; needLogin asks for a signed-in user. */
+    public static void jump(Context context, String url, boolean needLogin) {
+        route(context, url, needLogin, null, false);
+    }
+
+    /**
+     * Opens what a gift record came from: type 1 the thread (targetId), any other type the home of
+     * the record's user (userId).
+     */
+    public static void openByType(Context context, int type, int targetId, int userId, String userName, String avatar) {
+        String scheme = context.getString(R.string.app_name_pinyin) + "://";
+        if (type == 1) {
+            route(context, scheme + "thread?tid=" + targetId, false, null, false);
+        } else {
+            route(context, scheme + "userhome?uid=" + userId, false, null, false);
+        }
+    }
+
+    /**
+     * Opens an ad's target by its type, as toTypeIntent does, with targetId as the thread, forum or
+     * user id; a web page (type 4) opens url.
+     */
+    public static void openLinkByType(Context context, int type, String targetId, String title, String url, int from, String useSite) {
+        toTypeIntent(context, type, targetId, targetId, type == 4 ? url : targetId, from, useSite);
     }
 }

@@ -24,7 +24,7 @@ import com.qianfanyun.base.util.PushTokenHolder;
 import com.wangjing.utilslibrary.AppManager;
 import com.wangjing.utilslibrary.LogUtils;
 
-import badge.BadgeManager;
+import chatim.BadgeManager;
 import config.AppPaths;
 import push.AndroidVersionUtil;
 import push.PushMessageTracker;

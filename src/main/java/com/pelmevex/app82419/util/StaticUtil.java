@@ -23,4 +23,14 @@ public final class StaticUtil {
             public static final int HOME_TAB = 1;
         }
     }
+
+    /** Soft colours shown while a list image loads, one picked at random per image. */
+    public static final android.graphics.drawable.Drawable[] placeholderDrawables = {
+            new android.graphics.drawable.ColorDrawable(0xFFE8E8E8),
+            new android.graphics.drawable.ColorDrawable(0xFFEDE7E1),
+            new android.graphics.drawable.ColorDrawable(0xFFE1E8ED),
+            new android.graphics.drawable.ColorDrawable(0xFFE6EDE1),
+            new android.graphics.drawable.ColorDrawable(0xFFEDE1E8),
+            new android.graphics.drawable.ColorDrawable(0xFFE1EDEB),
+            new android.graphics.drawable.ColorDrawable(0xFFEDEBE1)};
 }

@@ -32,4 +32,9 @@ public class EmptyClickListener {
     public static void setEnabled(boolean value) {
         enabled = value;
     }
+
+    /** A listener of no page, for reply boxes opened outside a web page. */
+    public static EmptyClickListener of(android.content.Context context) {
+        return new EmptyClickListener(0);
+    }
 }

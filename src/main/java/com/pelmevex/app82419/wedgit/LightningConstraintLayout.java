@@ -102,4 +102,14 @@ public class LightningConstraintLayout extends ConstraintLayout {
         gradient.setLocalMatrix(matrix);
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
     }
+
+    /** Starts the lightning sweep (startLightning). */
+    public void startAnim() {
+        startLightning();
+    }
+
+    /** Stops the lightning sweep (stopLightning). */
+    public void stopAnim() {
+        stopLightning();
+    }
 }

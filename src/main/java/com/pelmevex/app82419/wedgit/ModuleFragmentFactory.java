@@ -9,6 +9,7 @@ import com.pelmevex.app82419.fragment.ShortVideoFragment;
 import com.pelmevex.app82419.fragment.channel.ChannelFragment;
 import com.pelmevex.app82419.fragment.circle.DangZhiBuFragment;
 import com.pelmevex.app82419.fragment.circle.ZhiBuListFragment;
+import com.pelmevex.app82419.fragment.discover.DiscoveryFragment;
 import com.pelmevex.app82419.fragment.forum.ForumPlateFragment;
 import com.pelmevex.app82419.fragment.home.HomeAllForumFragment;
 import com.pelmevex.app82419.fragment.pai.PaiFriendFragment;
@@ -108,6 +109,9 @@ public class ModuleFragmentFactory {
                 bundle.putInt("content_type",module.getCloud().getContent_type());
                 bundle.putInt("show_nav", module.getShow_nav());
                 baseHomeFragment = BottomNovelOrVideoFragment.newInstance(bundle);
+                break;
+            case "discover":
+                baseHomeFragment = DiscoveryFragment.newInstance(bundle);
                 break;
             case "all_forum":
                 baseHomeFragment = new HomeAllForumFragment();

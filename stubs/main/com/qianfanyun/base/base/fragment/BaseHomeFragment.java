@@ -80,4 +80,33 @@ public abstract class BaseHomeFragment extends BaseLazyFragment {
         super.onPause();
         onPauseHook();
     }
+
+    /** Builds the page; by default the lazy load (initData) calls it. */
+    public void init() {
+    }
+
+    @Override
+    public void initData() {
+        init();
+    }
+
+    /** The page's tab was selected in the main tab bar. */
+    public void onTabShown() {
+    }
+
+    /** Another tab was selected in the main tab bar. */
+    public void onTabHidden() {
+    }
+
+    /** The tab's module (title bar settings) changed. */
+    public void onModuleChanged(Module module) {
+    }
+
+    /** The tab was tapped again: back to the top and reload. */
+    public void scrollToTopAndRefresh() {
+    }
+
+    /** Same as scrollToTopAndRefresh, scrolling smoothly. */
+    public void smoothScrollToTopAndRefresh() {
+    }
 }

@@ -76,4 +76,65 @@ public class ContentPayVideoInfo implements Serializable {
     public void setCurrentProgress(long currentProgress) {
         this.currentProgress = currentProgress;
     }
+
+    private int id;
+    private int tag_type;
+    private String time_out;
+    private ContentPayVideoAttach attach;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    /** 1 shows the paid tag. */
+    public int getTag_type() {
+        return tag_type;
+    }
+
+    public void setTag_type(int tag_type) {
+        this.tag_type = tag_type;
+    }
+
+    /** The video's length as shown, e.g. "03:12". */
+    public String getTime_out() {
+        return time_out;
+    }
+
+    public void setTime_out(String time_out) {
+        this.time_out = time_out;
+    }
+
+    public ContentPayVideoAttach getAttach() {
+        return attach;
+    }
+
+    public void setAttach(ContentPayVideoAttach attach) {
+        this.attach = attach;
+    }
+
+    /** The video file of a paid video: its cover and its play address. */
+    public static class ContentPayVideoAttach implements Serializable {
+        private String origin_url;
+        private String play_url;
+
+        public String getOrigin_url() {
+            return origin_url;
+        }
+
+        public void setOrigin_url(String origin_url) {
+            this.origin_url = origin_url;
+        }
+
+        public String getPlay_url() {
+            return play_url;
+        }
+
+        public void setPlay_url(String play_url) {
+            this.play_url = play_url;
+        }
+    }
 }

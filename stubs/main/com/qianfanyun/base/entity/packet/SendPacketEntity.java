@@ -35,5 +35,6 @@ public class SendPacketEntity implements Serializable {
         int RED_PACKET_TARGET_TYPE_POST = 1;
         int RED_PACKET_TARGET_TYPE_CHAT = 3;
         int RED_PACKET_TARGET_TYPE_GROUP = 4;
+        int RED_PACKET_TARGET_TYPE_PAI = 2;
     }
 }

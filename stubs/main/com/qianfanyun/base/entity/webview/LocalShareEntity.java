@@ -244,4 +244,57 @@ public class LocalShareEntity implements Serializable {
     public void setReportBelongId(int reportBelongId) {
         this.reportBelongId = reportBelongId;
     }
+
+    private String shareWord;
+    private int pid;
+    /** 0 when the author turned saving the video off. */
+    private int videoAllow = 1;
+    private boolean viewMaster;
+
+    /** The share word (a command text) that replaces the link when copied; null when none. */
+    public String getShareWord() {
+        return shareWord;
+    }
+
+    public void setShareWord(String shareWord) {
+        this.shareWord = shareWord;
+    }
+
+    /** The red packet's id. */
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
+    }
+
+    public int getVideoAllow() {
+        return videoAllow;
+    }
+
+    public void setVideoAllow(int videoAllow) {
+        this.videoAllow = videoAllow;
+    }
+
+    /** Whether only the author's replies are shown. */
+    public boolean isViewMaster() {
+        return viewMaster;
+    }
+
+    public void setViewMaster(boolean viewMaster) {
+        this.viewMaster = viewMaster;
+    }
+
+    public boolean isFromSourceByAllPlat() {
+        return getFromSourceByAllPlat();
+    }
+
+    public boolean isIntoBlackList() {
+        return getIntoBlackList();
+    }
+
+    public boolean isOrderDesc() {
+        return getOrderDesc();
+    }
 }

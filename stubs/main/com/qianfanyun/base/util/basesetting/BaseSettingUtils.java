@@ -429,4 +429,41 @@ public class BaseSettingUtils {
     public int getDefaultFid() {
         return intValue("default_fid", 0);
     }
+
+    /** Whether the site names its coins itself (see {@link #getGoldName()}). */
+    public boolean isCustomGoldName() {
+        return data.getString("gold_name") != null;
+    }
+
+    /** The hint of the short video comment box; empty for the app's own. */
+    public String getVideoCommentHint() {
+        return stringValue("video_comment_hint", "");
+    }
+
+    /** The people picked to mention (@) in a post being written, and their uids. */
+    public static final java.util.List<com.qianfanyun.base.entity.chat.ContactsDetailEntity> atContactsList = new java.util.ArrayList<>();
+    public static final java.util.List<Integer> atUidList = new java.util.ArrayList<>();
+    /** The contacts picked in the contact picker, and their ids. */
+    public static final java.util.List<com.qianfanyun.base.entity.chat.ContactsDetailEntity> selectedContacts = new java.util.ArrayList<>();
+    public static final java.util.List<Integer> selectedContactIds = new java.util.ArrayList<>();
+
+    /** Whether a forum post needs a title (1) (the site's title_required setting). */
+    public int getForumTitleRequired() {
+        return getTitleRequired();
+    }
+
+    /** 1 when red packets can be added to shared content. */
+    public int getRedPacketSwitch() {
+        return intValue("red_packet_switch", 0);
+    }
+
+    /** 1 when users show their real names in chats. */
+    public int getRealNameMode() {
+        return intValue("real_name_mode", 0);
+    }
+
+    /** 1 when private chats show read receipts. */
+    public int getReadReceiptStatus() {
+        return intValue("read_receipt_status", 0);
+    }
 }

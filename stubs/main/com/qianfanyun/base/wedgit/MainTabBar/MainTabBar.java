@@ -41,4 +41,9 @@ public class MainTabBar extends DoubleTapRelativeLayout {
     public void refresh() {
         titleView.setText(module == null ? null : module.getTab_name());
     }
+
+    /** Shows this module's title bar (bindModule). */
+    public void setModule(Module module) {
+        bindModule(module);
+    }
 }

@@ -20,4 +20,7 @@ public class CollectToastUtil {
     public void show(int favorite, int tid, int type) {
         show(favorite, String.valueOf(tid), type);
     }
+
+    /** The same instance as Companion. */
+    public static final CollectToastUtil INSTANCE = Companion;
 }

@@ -112,4 +112,21 @@ public class Custom2btnDialog extends Dialog {
     public TextView getNegativeButton() {
         return tvCancel;
     }
+
+    /** The confirm button (getConfirmButton). */
+    public TextView getOkButton() {
+        return getConfirmButton();
+    }
+
+    /** Shows the dialog with the text and the two buttons' texts (as showInfo). */
+    public void setContent(String content, String confirm, String cancel) {
+        showInfo(content, confirm, cancel);
+    }
+
+    /** Sets the text and the two buttons' texts without showing the dialog. */
+    public void setTexts(String content, String confirm, String cancel) {
+        contentText.setText(content);
+        confirmButton.setText(confirm);
+        cancelButton.setText(cancel);
+    }
 }

@@ -41,4 +41,15 @@ public class PlayMedia3Util {
         url = null;
         currentTag = "";
     }
+
+    /** Stops playing; the view and URL stay bound. */
+    public void stop() {
+    }
+
+    /** The playing speed (1.0 normal). */
+    public float speed = 1.0f;
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
 }

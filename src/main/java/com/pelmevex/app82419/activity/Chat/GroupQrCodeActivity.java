@@ -29,7 +29,7 @@ import com.qianfanyun.base.util.ImageLoadUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
 import config.AppPaths;
-import imaging.BitmapFileWriter;
+import imageio.BitmapFileWriter;
 import storage.FileUtils;
 
 import java.io.File;
@@ -96,9 +96,9 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         if(qrCodeUrl != null){
             Glide.with(qrCodeImage)
                     .load(Uri.parse(qrCodeUrl))
-                    .z0(R.color.color_grey_no_image)
-                    .z(R.color.color_grey_no_image)
-                    .t1(new RequestListener<Drawable>() {
+                    .placeholder(R.color.color_grey_no_image)
+                    .error(R.color.color_grey_no_image)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets Glide apply its error placeholder as usual, and

@@ -18,4 +18,9 @@ public final class RecyclerViewUtil {
     public static void setup(RecyclerView recyclerView) {
         setDefaultItemAnimator(recyclerView);
     }
+
+    /** Prepares a list for use (setup). */
+    public static void configure(RecyclerView recyclerView) {
+        setup(recyclerView);
+    }
 }

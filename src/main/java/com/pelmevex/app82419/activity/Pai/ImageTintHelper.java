@@ -19,4 +19,19 @@ public final class ImageTintHelper {
     public static void setTintedDrawable(Context context, Drawable drawable, ImageView imageView) {
         imageView.setImageDrawable(DrawableUtils.tint(drawable, ConfigHelper.getColorMainInt(context)));
     }
+
+    /** Same as setTintedDrawable. */
+    public static void applyTint(Context context, Drawable drawable, ImageView imageView) {
+        setTintedDrawable(context, drawable, imageView);
+    }
+
+    /** Same as setTintedDrawable. */
+    public static void tint(Context context, Drawable drawable, ImageView imageView) {
+        setTintedDrawable(context, drawable, imageView);
+    }
+
+    /** Same as {@link #setTintedDrawable}. */
+    public static void setTintedImage(Context context, Drawable drawable, ImageView imageView) {
+        setTintedDrawable(context, drawable, imageView);
+    }
 }

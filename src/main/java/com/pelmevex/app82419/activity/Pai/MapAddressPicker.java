@@ -60,4 +60,45 @@ public final class MapAddressPicker {
                 })
                 .show();
     }
+
+    /**
+     * Lets the user give the address of a post item; the listener gets it as the place name
+     * (poi_name), with the coordinates given.
+     */
+    public static void pickAddress(Context context, final String latitude, final String longitude, int source,
+                                   final GetDataListener<MapAddressResultData> listener) {
+        start(context, "", "", "", true, "", new GetDataListener<MapAddressResultData>() {
+            @Override
+            public void getData(MapAddressResultData data) {
+                data.poi_name = data.address;
+                data.latitude = latitude;
+                data.lontitude = longitude;
+                listener.getData(data);
+            }
+        });
+    }
+
+    /** Same as pickAddress, for a post's location. */
+    public static void navToActivity(Context context, String latitude, String longitude, int source,
+                                     GetDataListener<MapAddressResultData> listener) {
+        pickAddress(context, latitude, longitude, source, listener);
+    }
+
+    /** Shows a place (name, coordinates); the user may give its address, which the listener gets. */
+    public static void open(Context context, String latitude, String longitude, String name, boolean isManual, String mapType,
+                            GetDataListener<MapAddressResultData> listener) {
+        start(context, name, name, "", isManual, mapType, listener);
+    }
+
+    /** Shows a place sent in a chat (as open). */
+    public static void show(Context context, String latitude, String longitude, String name, boolean isManual, String mapType,
+                            GetDataListener<MapAddressResultData> listener) {
+        open(context, latitude, longitude, name, isManual, mapType, listener);
+    }
+
+    /** Shows a quoted place of a chat (as open). */
+    public static void pickAddress(Context context, String latitude, String longitude, String name, boolean isManual, String mapType,
+                                   GetDataListener<MapAddressResultData> listener) {
+        open(context, latitude, longitude, name, isManual, mapType, listener);
+    }
 }

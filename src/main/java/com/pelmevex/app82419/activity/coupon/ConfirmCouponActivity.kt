@@ -61,7 +61,7 @@ class ConfirmCouponActivity : BaseActivity() {
     }
 
     fun loadCouponInfo() {
-        ApiClient.getInstance().create(CouponApi::class.java).getCouponInfo(url)
+        ApiClient.getInstance().create(CouponApi::class.java).getCouponConfirmInfo(url)
             .enqueue(object : ApiCallback<BaseEntity<CouponBean>>() {
                 override fun onSuc(response: BaseEntity<CouponBean>?) {
                     val data = response?.data

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.pelmevex.app82419.databinding.ActivityStartliveBinding
 import com.qianfanyun.base.base.BaseActivity
 
-class StartLiveBindingInflater(private val activity: BaseActivity<*>) : () -> ViewBinding {
+class StartLiveBindingInflater(private val activity: BaseActivity) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
         val inflater = activity.layoutInflater
         // Looks up the generated inflate by reflection. initExtraViews runs after inflating and

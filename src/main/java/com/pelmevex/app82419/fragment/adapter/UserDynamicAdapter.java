@@ -38,15 +38,15 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import network.ApiClient;
 import callback.ApiCallback;
-import d9.ImageLoader;
-import d9.ImageOptions;
-import ea.AnalyticsManager;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
+import analytics.AnalyticsManager;
 import user.UserManager;
 import ua.ThumbsUpStore;
 
 import java.util.List;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 /**
  * List adapter for a user's posts: one row per dynamic followed by one footer row that shows the
@@ -269,11 +269,11 @@ public class UserDynamicAdapter extends BaseAdapter {
                 // recycled row last showed.
                 if (userDynamicEntity.getAttaches() != null && userDynamicEntity.getAttaches().size() > 0 && !StringUtils.isEmpty(userDynamicEntity.getAttaches().get(0).getUrl())) {
                     ImageOptions.Builder options = ImageOptions.Companion.newBuilder();
-                    options.loadingRes = R.color.color_c3c3c3;
+                    options.loadingResId = R.color.color_c3c3c3;
                     options.errorDrawable = null;
                     options.errorRes = R.color.color_c3c3c3;
                     options.placeholder = null;
-                    options.isCircle = true;
+                    options.circleCrop = true;
                     ImageLoader.INSTANCE.display(holder.image, userDynamicEntity.getAttaches().get(0).getUrl(), options.build());
                 }
             } else if (userDynamicEntity.getAttaches() != null && userDynamicEntity.getAttaches().size() > 0 && !StringUtils.isEmpty(userDynamicEntity.getAttaches().get(0).getUrl())) {
@@ -281,11 +281,11 @@ public class UserDynamicAdapter extends BaseAdapter {
                 holder.imageFrame.setVisibility(View.VISIBLE);
                 holder.numLayout.setVisibility(View.VISIBLE);
                 ImageOptions.Builder options = ImageOptions.Companion.newBuilder();
-                options.loadingRes = R.color.color_c3c3c3;
+                options.loadingResId = R.color.color_c3c3c3;
                 options.errorDrawable = null;
                 options.errorRes = R.color.color_c3c3c3;
                 options.placeholder = null;
-                options.isCircle = true;
+                options.circleCrop = true;
                 ImageLoader.INSTANCE.display(holder.image, userDynamicEntity.getAttaches().get(0).getUrl(), options.build());
                 holder.hotScoreView.setText(userDynamicEntity.getAttaches().get(0).getNum());
             } else {
@@ -430,7 +430,7 @@ public class UserDynamicAdapter extends BaseAdapter {
 
     public final void sendPaiLike(String content_id, final int position, final String content) {
         ApiClient.getInstance().getService(PaiService.class).requestPaiLike("" + content_id, 0, 2)
-                .b(new ApiCallback<BaseEntity<Void>>() {
+                .enqueue(new ApiCallback<BaseEntity<Void>>() {
                     @Override
                     public void onAfter() {
                     }
@@ -452,7 +452,7 @@ public class UserDynamicAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<Void>> call, Throwable t, int code) {
+                    public void onFail(Call<BaseEntity<Void>> call, Throwable t, int code) {
                     }
 
 
@@ -464,7 +464,7 @@ public class UserDynamicAdapter extends BaseAdapter {
         // fails.
         UserCache.logEvent(tid + "", "帖子", fid + "", 1);
         ApiClient.getInstance().getService(ForumService.class).requestPingForum(1, referer + "", tid + "", content, 2)
-                .b(new ApiCallback<BaseEntity<ThumbsUpEntity>>() {
+                .enqueue(new ApiCallback<BaseEntity<ThumbsUpEntity>>() {
                     @Override
                     public void onAfter() {
                     }
@@ -489,7 +489,7 @@ public class UserDynamicAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<ThumbsUpEntity>> call, Throwable t, int code) {
+                    public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int code) {
                     }
                 });
     }

@@ -16,8 +16,8 @@ import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.weather.WeatherDetailDataEntity;
 import com.qianfanyun.base.util.UserCache;
 
-import d9.ImageLoader;
-import d9.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class WeatherAdPagerAdapter extends PagerAdapter {
         // of passing null to the loader.
         String imageUrl = "" + ad.getImg();
         ImageOptions.Builder options = ImageOptions.Companion.newBuilder();
-        options.placeholder = placeholder;
+        options.placeholderDrawable = placeholder;
         options.errorRes = 0;
         imageLoader.display(image_ad, imageUrl, options.build());
         view.setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ import com.qianfanyun.skinlibrary.bean.config.Module;
 
 import api.DiscoverApi;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import permission.PermissionHelper;
 
@@ -99,7 +99,7 @@ public class DiscoveryFragment extends BaseHomeFragment {
      * pull-to-refresh never duplicates items.
      */
     private void loadData(){
-        ApiClient.getInstance().create(DiscoverApi.class).getDiscoverData().enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(DiscoverApi.class).getDiscoverSite().enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> datas) {
                 try {
@@ -119,7 +119,7 @@ public class DiscoveryFragment extends BaseHomeFragment {
                 }
             }
             @Override
-            public void onFail(d_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int what) {
+            public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int what) {
                 loadingView.showFailed(true, what);
             }
 

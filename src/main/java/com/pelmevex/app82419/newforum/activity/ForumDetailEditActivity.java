@@ -37,7 +37,7 @@ import java.util.List;
 
 import keyboard.KeyboardHelper;
 
-import dialog.CustomOneBtnDialog;
+import customdialog.CustomOneBtnDialog;
 
 public class ForumDetailEditActivity extends BaseActivity   {
     @BindView(R.id.iv_go)

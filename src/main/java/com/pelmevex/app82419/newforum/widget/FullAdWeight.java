@@ -52,7 +52,7 @@ import com.wangjing.utilslibrary.ResourceUtils;
 
 import config.AppPaths;
 
-import d4.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,7 @@ import parser.JsonParser;
 
 import time.TimeUtils;
 
-import wl.e_2;
-
-import x3.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * 带SDV全屏广告位控件
@@ -171,7 +169,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 if (smartCloudAdEntity != null && smartCloudAdEntity.getPosition_type() != 0) {
                     CloudAdUtils.INSTANCE.loadAd(smartCloudAdEntity.getPosition_type(), 1, new CloudAdUtils.CloudDataObserver() {
                         @Override
-                        public void update(@e_2 AdContentEntity adContentEntity) {
+                        public void update(@Nullable AdContentEntity adContentEntity) {
                             if (adContentEntity != null && adContentEntity.getImg_show_type() != 0) {
                                 cloudAdEntity = CloudAdUtils.INSTANCE.toQfAdEntity(smartCloudAdEntity, adContentEntity);
                                 if (cloudAdEntity != null) {
@@ -422,11 +420,11 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         }
         RequestBuilder build = Glide.with(sdvCloudAd)
                 .load(Uri.parse(qfAdEntity.getAttach().get(0).getUrl() + ""))
-                .O1(k_2.p(300))
-                .z(R.color.transparent)
-                .z0(R.color.transparent)
-                .i();
-        build.t1(new StartSdvControllerListener(qfAdEntity, sdvCloudAd, isNeedAdjust)).into(sdvCloudAd);
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .error(R.color.transparent)
+                .placeholder(R.color.transparent)
+                .centerCrop();
+        build.listener(new StartSdvControllerListener(qfAdEntity, sdvCloudAd, isNeedAdjust)).into(sdvCloudAd);
 
     }
 
@@ -467,7 +465,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // On failure, the skip timer is cancelled too. The screen then stays until
             // MyCountDownTimer or the pass button ends it.
             if (timeSkipCountDownTimer != null) {
@@ -480,7 +478,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (timeSkipCountDownTimer != null) {
                 timeSkipCountDownTimer.cancel();
                 timeSkipCountDownTimer = null;

@@ -202,4 +202,46 @@ public class RichEditor extends WebView {
             });
         }
     }
+
+    private boolean needTouchEvent;
+
+    /** Whether the editor keeps touch events for itself (a page of its own, not inside a list). */
+    public void setNeedTouchEvent(boolean needTouchEvent) {
+        this.needTouchEvent = needTouchEvent;
+    }
+
+    /** Puts the cursor into the body. */
+    public void focusEditor() {
+        requestFocus();
+        exec("e.focus()");
+    }
+
+    /** The post body as HTML (getText). */
+    public String getHtml() {
+        return getText();
+    }
+
+    public void undo() {
+        exec("document.execCommand('undo')");
+    }
+
+    public void redo() {
+        exec("document.execCommand('redo')");
+    }
+
+    /** Inserts a mention of the user: a link to their page showing "@name". */
+    public void insertAt(String uid, String name) {
+        String link = getContext().getString(com.pelmevex.app82419.R.string.app_name_pinyin) + "://userhome?uid=" + uid;
+        exec("insertHtml(" + JSON.toJSONString("<a href=\"" + link + "\">@" + name + "</a>&nbsp;") + ")");
+    }
+
+    /** Inserts a topic: a link to it showing "#title#". */
+    public void insertTopic(String direct, String title) {
+        exec("insertHtml(" + JSON.toJSONString("<a href=\"" + direct + "\">#" + title + "#</a>&nbsp;") + ")");
+    }
+
+    /** Types text at the cursor. */
+    public void insertText(String text) {
+        exec("insertHtml(" + JSON.toJSONString(text.replace("&", "&amp;").replace("<", "&lt;")) + ")");
+    }
 }

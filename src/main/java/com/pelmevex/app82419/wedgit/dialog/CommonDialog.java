@@ -99,4 +99,19 @@ public class CommonDialog extends AlertDialog {
         setOnConfirmClickListener(listener);
         return this;
     }
+
+    /** The one button's text (withConfirmText). */
+    public CommonDialog withButtonText(String text) {
+        return withConfirmText(text);
+    }
+
+    /** The one button's text colour (withConfirmColor). */
+    public CommonDialog withButtonTextColor(int color) {
+        return withConfirmColor(color);
+    }
+
+    /** Listens to the one button (setOnConfirmClickListener). */
+    public void setOnButtonClickListener(View.OnClickListener listener) {
+        setOnConfirmClickListener(listener);
+    }
 }

@@ -88,7 +88,7 @@ public class NewGiftGetDialog extends BaseDialogFragment {
     @Override
     public void initData() {
         // Writes goldNum into txGoldNum through TextAppendUtil, starting from an empty builder.
-        TextAppendUtil.appendText(new StringBuilder(""), goldNum, txGoldNum);
+        TextAppendUtil.appendAndSet(new StringBuilder(""), goldNum, txGoldNum);
     }
 
     @Override

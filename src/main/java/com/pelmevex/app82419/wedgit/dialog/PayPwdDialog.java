@@ -122,7 +122,7 @@ public class PayPwdDialog extends Dialog implements View.OnClickListener {
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            s = androidx.databinding.c_2.a(s, 1, 0);
+            s = s.substring(0, s.length() - 1);
         }
         // refresh is called after setText so the box display follows the new text.
         pwdEditText.getEditText().setText(s);

@@ -20,7 +20,7 @@ import com.wangjing.utilslibrary.DensityUtil;
  * Field binding for this dialog is left to the base class; the fields below stay null until that
  * binding has run.
  */
-public class RankLowDialog extends basedialog.BaseDialog{
+public class RankLowDialog extends base.BaseDialog{
     @BindView(R.id.btn_left)
     Button btn_left;
     @BindView(R.id.btn_right)

@@ -15,7 +15,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.video.VideoUtils;
 import com.qianfanyun.base.util.VideoSaveUtils;
 
-import loading.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import java.io.File;
 

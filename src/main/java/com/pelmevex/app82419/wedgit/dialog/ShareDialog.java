@@ -1,23 +1,25 @@
 package com.pelmevex.app82419.wedgit.dialog;
 
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelmevex.app82419.RxHelper;
+import com.pelmevex.app82419.wedgit.share.adapter.ShareManagerAdapter;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
@@ -32,8 +34,9 @@ import webview.IWebview;
 
 /**
  * Bottom sheet of a page's share and page actions. The share row hands the link to the system
- * share sheet or copies it; the action rows (collect, refresh, sort, report, blacklist ...) are
- * chosen by the builder that made the dialog and call the {@link ShareActionListener}.
+ * share sheet; the action grid (copy link, collect, refresh, report, blacklist ...) is a
+ * {@link ShareManagerAdapter} whose items the builder's options pick, and whose handler codes
+ * close the dialog or call the {@link ShareActionListener}.
  * <p>
  * The class also holds two small Rx helpers that callers reach under this name.
  */
@@ -43,7 +46,8 @@ public class ShareDialog extends Dialog {
     public final Options options = new Options();
     /** Handler of the custom share items that a web page adds. */
     public final ShareHandler shareHandler = new ShareHandler();
-    public ShareActionListener listener;
+    public ShareActionListener listener = new ShareActionListener() {
+    };
     /** Hides the "open in browser" row. */
     public boolean hideOutOpen;
 
@@ -53,10 +57,45 @@ public class ShareDialog extends Dialog {
     private Bitmap shareBitmap;
     private boolean shareHidden;
     private boolean followed;
-    private boolean inBlacklist;
-    private boolean collected;
     private final List<CusShareEntity> customShareList = new ArrayList<>();
     private final LinearLayout content;
+    private final RecyclerView grid;
+    /** Acts on the adapter's codes: 999 closes the dialog, the others go to the listener. */
+    private final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        dismiss();
+        switch (msg.what) {
+            case 1:
+                listener.onRefresh();
+                break;
+            case 4:
+                listener.onClose();
+                break;
+            case 7:
+                listener.onCollectChanged(msg.arg1);
+                break;
+            case 10:
+                listener.onAddBlacklist();
+                listener.onAddToBlacklist();
+                break;
+            case 11:
+                listener.onRemoveBlacklist();
+                listener.onRemoveFromBlacklist();
+                break;
+            case 12:
+                listener.onFilterChanged(msg.arg1);
+                break;
+            case 13:
+                listener.onReverseOrder();
+                break;
+            case 14:
+                listener.onJumpPage();
+                break;
+            case 20:
+                listener.onRemoveFans();
+                break;
+        }
+        return true;
+    });
 
     /**
      * @param type what is shared: 0 a thread, 2 a user, 6 a forum, 8 a video.
@@ -68,9 +107,9 @@ public class ShareDialog extends Dialog {
         content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
-        ScrollView scrollView = new ScrollView(context);
-        scrollView.addView(content);
-        setContentView(scrollView);
+        grid = new RecyclerView(context);
+        grid.setLayoutManager(new GridLayoutManager(context, 4));
+        setContentView(content);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
@@ -105,10 +144,6 @@ public class ShareDialog extends Dialog {
         this.shareEntity = shareEntity;
         this.localShareEntity = localShareEntity;
         this.shareBitmap = bitmap;
-        if (localShareEntity != null) {
-            inBlacklist = localShareEntity.getIntoBlackList();
-            collected = localShareEntity.getIsCollect() == 1;
-        }
     }
 
     public ShareEntity getShareEntity() {
@@ -133,7 +168,7 @@ public class ShareDialog extends Dialog {
 
     /** Whether the shared user is on the signed-in user's blacklist; it picks the blacklist row's text. */
     public void updateBlacklistState(boolean inBlacklist) {
-        this.inBlacklist = inBlacklist;
+        localShareEntity.setIntoBlackList(inBlacklist);
     }
 
     /** Whether the signed-in user follows the shared user; it picks the follow row's text. */
@@ -141,7 +176,7 @@ public class ShareDialog extends Dialog {
         this.followed = followed;
     }
 
-    /** Hides the share row, leaving the action rows. */
+    /** Hides the share row and its copy-link item, leaving the actions. */
     public void setShareHidden(boolean hidden) {
         this.shareHidden = hidden;
     }
@@ -188,107 +223,56 @@ public class ShareDialog extends Dialog {
 
     private void buildRows() {
         content.removeAllViews();
-        if (!shareHidden && options.showShare) {
+        boolean share = !shareHidden && options.showShare;
+        if (share) {
             addRow("分享给朋友", () -> shareToSystem());
-            addRow("复制链接", () -> copyLink());
         }
         if (!hideOutOpen && options.showOutOpen && !TextUtils.isEmpty(shareUrl())) {
-            addRow("在浏览器打开", new Runnable() {
-                @Override
-                public void run() {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(shareUrl()));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    try {
-                        getContext().startActivity(intent);
-                    } catch (Exception e) {
-                        Toast.makeText(getContext(), "没有可打开链接的应用", Toast.LENGTH_SHORT).show();
-                    }
+            addRow("在浏览器打开", () -> {
+                Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(shareUrl()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                try {
+                    getContext().startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(getContext(), "没有可打开链接的应用", Toast.LENGTH_SHORT).show();
                 }
             });
         }
-        if (!options.simple) {
-            addActionRows();
+        ShareManagerAdapter adapter = new ShareManagerAdapter(getContext(), handler, itemTypes(share));
+        adapter.setShareEntity(localShareEntity);
+        grid.setAdapter(adapter);
+        content.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (!options.simple && options.showSort) {
+            addRow("按时间排序", () -> listener.onSortChanged(0));
+            addRow("按热度排序", () -> listener.onSortChanged(1));
+        }
+        if (!options.simple && options.showShareOption) {
+            addRow("生成分享页", () -> listener.onShare());
         }
         addRow("取消", null);
     }
 
-    private void addActionRows() {
-        if (options.showCollect) {
-            addRow(collected ? "取消收藏" : "收藏", new Runnable() {
-                @Override
-                public void run() {
-                    collected = !collected;
-                    if (listener != null) {
-                        listener.onCollectChanged(collected ? 1 : 0);
-                    }
-                }
-            });
+    /** The adapter's item types for the options: copy link goes with the share row or its own option. */
+    private List<Integer> itemTypes(boolean share) {
+        Options o = options;
+        List<Integer> types = new ArrayList<>();
+        if (share || (!o.simple && o.showCopyOption)) {
+            types.add(2);
         }
-        if (options.showRefresh) {
-            addAction("刷新", l -> l.onRefresh());
-        }
-        if (options.showJump) {
-            addAction("跳页", l -> l.onJumpPage());
-        }
-        if (options.showSort) {
-            addAction("按时间排序", l -> l.onSortChanged(0));
-            addAction("按热度排序", l -> l.onSortChanged(1));
-        }
-        if (options.showReverse) {
-            addAction("倒序查看", l -> l.onReverseOrder());
-        }
-        if (options.showFilter) {
-            addAction("只看楼主", l -> l.onFilterChanged(1));
-            addAction("查看全部", l -> l.onFilterChanged(0));
-        }
-        if (options.showCopyOption) {
-            addRow("复制链接", () -> copyLink());
-        }
-        if (options.showRemoveFans) {
-            addAction("移除粉丝", l -> l.onRemoveFans());
-        }
-        if (options.showBlacklist) {
-            addRow(inBlacklist ? "移出黑名单" : "加入黑名单", new Runnable() {
-                @Override
-                public void run() {
-                    if (listener == null) {
-                        return;
-                    }
-                    if (inBlacklist) {
-                        listener.onRemoveBlacklist();
-                        listener.onRemoveFromBlacklist();
-                    } else {
-                        listener.onAddBlacklist();
-                        listener.onAddToBlacklist();
-                    }
-                    inBlacklist = !inBlacklist;
-                }
-            });
-        }
-        if (options.showReport) {
-            addRow("举报", () -> Toast.makeText(getContext(), "已提交举报", Toast.LENGTH_SHORT).show());
-        }
-        if (options.showShareOption) {
-            addAction("生成分享页", l -> l.onShare());
-        }
-    }
-
-    private interface Action {
-        void run(ShareActionListener listener);
-    }
-
-    private void addAction(String text, final Action action) {
-        addRow(text, new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    action.run(listener);
+        if (!o.simple) {
+            int[] codes = {7, 1, 14, 13, 12, 15, 4, 3, 20, 10, 9};
+            boolean[] shown = {o.showCollect, o.showRefresh, o.showJump, o.showReverse, o.showFilter, o.showEditUrl,
+                    o.showDelete, o.showAuthorTools, o.showRemoveFans, o.showBlacklist, o.showReport};
+            for (int i = 0; i < codes.length; i++) {
+                if (shown[i]) {
+                    types.add(codes[i]);
                 }
             }
-        });
+        }
+        return types;
     }
 
-    /** Adds a row; a click runs the action (if any) and closes the dialog. */
+    /** Adds a row; a click closes the dialog and runs the action (if any). */
     private void addRow(String text, final Runnable action) {
         TextView row = new TextView(getContext());
         row.setText(text);
@@ -297,13 +281,10 @@ public class ShareDialog extends Dialog {
         row.setGravity(Gravity.CENTER);
         int padding = (int) (14 * getContext().getResources().getDisplayMetrics().density);
         row.setPadding(padding, padding, padding, padding);
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (action != null) {
-                    action.run();
-                }
+        row.setOnClickListener(v -> {
+            dismiss();
+            if (action != null) {
+                action.run();
             }
         });
         content.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -338,12 +319,6 @@ public class ShareDialog extends Dialog {
         Intent chooser = Intent.createChooser(send, "分享到");
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(chooser);
-    }
-
-    private void copyLink() {
-        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("share", shareUrl() == null ? "" : shareUrl()));
-        Toast.makeText(getContext(), "复制成功", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -481,5 +456,13 @@ public class ShareDialog extends Dialog {
             }
             return dialog;
         }
+    }
+
+    /**
+     * The request, shown with a loading state while it runs; there is no loading dialog on this
+     * host, so the request is handed on unchanged.
+     */
+    public static <T> Observable<T> withLoading(Observable<T> observable) {
+        return observable;
     }
 }

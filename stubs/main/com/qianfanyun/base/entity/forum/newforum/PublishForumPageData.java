@@ -57,4 +57,29 @@ public class PublishForumPageData implements Serializable {
         }
         return null;
     }
+
+    /** The post's place (empty for none) and its coordinates. */
+    public String address = "";
+    public String latitude = "";
+    public String longitude = "";
+    /** The post's music; its url is empty for none. */
+    public MusicModel music = new MusicModel();
+    /** How the post's cover shows (ChooseCoverStyleRecycleView's styles); -1 not set. */
+    public int show_type = -1;
+    public String summary = "";
+    /** The cover's pictures. */
+    public List<CommonAttachEntity> attaches = new ArrayList<>();
+
+    /** The title of the chosen show range in the publish settings (show_range of the forum's config). */
+    public String getShow_range_Name() {
+        PublishInitConfig config = com.pelmevex.app82419.newforum.utils.ForumPublishDataManager.getInstance().publishInitConfig;
+        if (config != null && config.show_range != null) {
+            for (ShowRangeBean range : config.show_range) {
+                if (range.type != null && range.type.equals(show_range)) {
+                    return range.title;
+                }
+            }
+        }
+        return "";
+    }
 }

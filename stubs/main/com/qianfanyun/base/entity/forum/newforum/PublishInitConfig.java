@@ -3,6 +3,8 @@ package com.qianfanyun.base.entity.forum.newforum;
 
 import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PublishInitConfig implements Serializable {
     public String forum_name;
@@ -23,4 +25,14 @@ public class PublishInitConfig implements Serializable {
         public int anonymity_free_can;
         public String anonymity_free_text;
     }
+
+    /** Who may see a post (choices). */
+    public List<ShowRangeBean> show_range = new ArrayList<>();
+    /** Whether a post part may ask for a reward (1), the steps it may ask, and why not. */
+    public int reward_open;
+    public List<RewardStepBean> reward_step = new ArrayList<>();
+    public String reward_err_txt;
+
+    /** The address uploaded files are found under (the file's name follows). */
+    public String qiniu_prefix;
 }

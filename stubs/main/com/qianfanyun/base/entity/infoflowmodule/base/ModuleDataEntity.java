@@ -68,6 +68,16 @@ public class ModuleDataEntity implements Serializable {
             private HomeColumnForumExt forumInfo;
             private ForumPlateShareEntity share;
             private List<ModuleItemEntity> hot_reply;
+            /** The name of the tag a tag page shows. */
+            private String tag_name;
+
+            public String getTag_name() {
+                return tag_name;
+            }
+
+            public void setTag_name(String tag_name) {
+                this.tag_name = tag_name;
+            }
 
             public int getTab_id() {
                 return tab_id;

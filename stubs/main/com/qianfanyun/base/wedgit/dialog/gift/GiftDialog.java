@@ -59,4 +59,9 @@ public class GiftDialog extends DialogFragment {
         root.addView(close);
         return root;
     }
+
+    /** Same as {@link #showDialog}. */
+    public void show(FragmentManager fragmentManager, GiftSourceEntity source) {
+        showDialog(fragmentManager, source);
+    }
 }

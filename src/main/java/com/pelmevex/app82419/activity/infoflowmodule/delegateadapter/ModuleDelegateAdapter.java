@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.pelmevex.app82419.activity.infoflowmodule.InfoFlowPayVideoAdapter;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowVideoEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 
@@ -21,6 +23,8 @@ public abstract class ModuleDelegateAdapter extends BaseQfDelegateAdapter {
 
     protected final VirtualLayoutManager layoutManager;
     private final FooterAdapter footer;
+    /** The module type of paid videos. */
+    private static final int PAY_VIDEO = 128;
 
     public ModuleDelegateAdapter(Context context, RecyclerView.RecycledViewPool viewPool, VirtualLayoutManager layoutManager) {
         super(context, viewPool, layoutManager);
@@ -30,6 +34,16 @@ public abstract class ModuleDelegateAdapter extends BaseQfDelegateAdapter {
 
     @Override
     public void addExtraSingleData(List<QfModuleAdapter> list, ModuleItemEntity item) {
+        if (item.getType() == PAY_VIDEO) {
+            // Paid videos: their own module (a two-column grid or one large video).
+            InfoFlowVideoEntity video = (InfoFlowVideoEntity) getInfoFlowEntity(item.getData(), InfoFlowVideoEntity.class);
+            if (video != null && video.getItems() != null && !video.getItems().isEmpty()) {
+                InfoFlowPayVideoAdapter videoAdapter = new InfoFlowPayVideoAdapter(mContext, video);
+                videoAdapter.line = item.getLine();
+                list.add(videoAdapter);
+            }
+            return;
+        }
         ModuleItemAdapter adapter = new ModuleItemAdapter(mContext, item);
         if (adapter.getItemCount() > 0) {
             list.add(adapter);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.qianfanyun.base.util.SystemUiUtil;
 import com.wangjing.utilslibrary.AppManager;
 
-import clicklistener.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 /**
  * Undoes FullScreenClickListener in reverse order: the body goes back into outerParent and the
@@ -29,7 +29,7 @@ public class ExitFullScreenClickListener extends NoDoubleClickListener {
         outer.videoHolder.optionLayout.setVisibility(View.VISIBLE);
         outer.videoHolder.bottomLayout.setVisibility(View.VISIBLE);
         outer.videoHolder.fullScreenImage.setVisibility(View.VISIBLE);
-        SystemUiUtil.setStatusBarVisible(AppManager.getTopActivity(), true);
+        SystemUiUtil.setStatusBarVisible(AppManager.instance.getTopActivity(), true);
         SystemUiUtil.setNavigationBarVisible(AppManager.Companion.getCurrentActivity(), true);
         AppManager.Companion.getCurrentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ViewGroup decor = AppManager.Companion.getCurrentActivity().findViewById(android.R.id.content);

@@ -10,7 +10,7 @@ import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.util.SystemUiUtil;
 import com.wangjing.utilslibrary.AppManager;
 
-import clicklistener.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 /**
  * Enters landscape full screen. The row's body view is detached from its own parent and
@@ -40,7 +40,7 @@ public class FullScreenClickListener extends NoDoubleClickListener {
         // The flag must be set before adjustVideoLayout runs, so that it takes the full-screen
         // branch.
         entity.setFullVideo(true);
-        SystemUiUtil.setStatusBarVisible(AppManager.getTopActivity(), false);
+        SystemUiUtil.setStatusBarVisible(AppManager.instance.getTopActivity(), false);
         SystemUiUtil.setNavigationBarVisible(AppManager.Companion.getCurrentActivity(), false);
         AppManager.Companion.getCurrentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ViewGroup decor = AppManager.Companion.getCurrentActivity().findViewById(android.R.id.content);

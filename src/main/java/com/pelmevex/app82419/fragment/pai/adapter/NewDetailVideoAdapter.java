@@ -108,7 +108,7 @@ import retrofit2.Call;
 
 import arith.ArithUtil;
 
-import common.LoadingDialogs;
+import dialog.LoadingDialogs;
 import common.ThumbsUpHandler;
 
 import network.RetrofitClient;
@@ -594,7 +594,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             issecction = 0;
         }
         RetrofitClient.getInstance().create(UserService.class).followUser("" + entity.getAuthor().getUser_id()
-                , issecction).b(new ApiCallback<BaseEntity<String>>() {
+                , issecction).enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int flag) {
 
@@ -1033,7 +1033,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     .requestPingForum(entity.getIs_liked(), "" + entity.getAuthor().getUser_id(),
                             "" + entity.getTarget_id(), "" + entity.getContent(),
                             3)
-                    .b(new ApiCallback<BaseEntity<ThumbsUpEntity>>() {
+                    .enqueue(new ApiCallback<BaseEntity<ThumbsUpEntity>>() {
                         @Override
                         public void onSuc(BaseEntity<ThumbsUpEntity> result) {
                             // This is always true inside the forum branch, so the double-click
@@ -1100,7 +1100,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // The second argument is always 0, because the only callers pass isDoubleClick as
             // false.
             RetrofitClient.getInstance().create(PaiService.class).requestPaiLike("" + entity.getTarget_id(),
-                    isDoubleClick ? 1 : 0, 1).b(new ApiCallback<BaseEntity<Void>>() {
+                    isDoubleClick ? 1 : 0, 1).enqueue(new ApiCallback<BaseEntity<Void>>() {
                 @Override
                 public void onSuc(BaseEntity<Void> result) {
                     if (entity.getTarget_type() == 1) {

@@ -23,7 +23,7 @@ import com.wangjing.utilslibrary.StringUtils;
 
 import retrofit2.Call;
 
-import loading.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 /**
  * Asks for a code for one red packet and, once the server accepts it, broadcasts the packet's new
@@ -79,7 +79,7 @@ public class CheckCodeDialog extends BaseRedPacketDialog implements View.OnClick
                 String inputCode = etCode.getText().toString();
                 // An empty code makes no request and only shows a toast.
                 if (!StringUtils.isEmpty(inputCode)) {
-                    ((UserService) ProgressDialogUtil.createApi(progressDialog, UserService.class))
+                    ((UserService) ProgressDialogUtil.showAndCreate(progressDialog, UserService.class))
                             .checkRealCode(redPacketId, inputCode)
                             .enqueue(new ApiCallback<BaseEntity<String>>() {
                                 @Override

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.concurrent.futures.a_2;
-import androidx.constraintlayout.core.b_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,7 +145,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                         // The confirmation toast is shown only from the callback, so it appears
                         // only if the command runs it.
-                        CommandManager.INSTANCE.execute("QFCommand", a_2.a(shareUrl, ""), new Function0<Unit>() {
+                        CommandManager.INSTANCE.execute("QFCommand", shareUrl + "", new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 Toast.makeText(context, "拷贝链接成功", Toast.LENGTH_SHORT).show();
@@ -882,7 +880,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (shareEntity.isFromSourceByAllPlat()) {
                             favorForumEvent.childPlatIndex = shareEntity.getChildPlatIndex();
                         }
-                        MyApplication.followForumPlate(b_2.a(fid,""), status);
+                        MyApplication.followForumPlate(fid + "", status);
                         // The follow state is updated in MyApplication and posted on the bus
                         // before the toast and the handler message.
                         MyApplication.getBus().post(favorForumEvent);

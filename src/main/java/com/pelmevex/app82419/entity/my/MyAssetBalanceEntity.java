@@ -1,0 +1,65 @@
+package com.pelmevex.app82419.entity.my;
+
+/**
+ * Rows of the asset balance list: what changed the balance, by how much, when, the balance after it,
+ * and a note; a row with an id above 0 has a detail page.
+ */
+public class MyAssetBalanceEntity {
+
+    public static class MyAssetBalanceData {
+        private int id;
+        private String title;
+        private String amount;
+        private String date;
+        private String balance;
+        private String tips;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public void setTips(String tips) {
+            this.tips = tips;
+        }
+    }
+}

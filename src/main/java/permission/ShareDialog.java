@@ -1,0 +1,10 @@
+package permission;
+
+import java.util.List;
+
+/** Told how a PermissionHelper request ended. */
+public interface ShareDialog {
+    void onGranted(List<String> granted, boolean allGranted);
+
+    void onDenied(List<String> denied, boolean neverAskAgain);
+}

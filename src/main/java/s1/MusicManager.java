@@ -1,0 +1,16 @@
+package s1;
+
+/**
+ * The background music of a live: whether it plays, and stopping it.
+ */
+public final class MusicManager {
+
+    public static boolean isPlaying;
+
+    private MusicManager() {
+    }
+
+    public static void stop() {
+        isPlaying = false;
+    }
+}
