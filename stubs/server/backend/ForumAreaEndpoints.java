@@ -71,18 +71,21 @@ final class ForumAreaEndpoints {
         return page(feed, ext);
     }
 
-    /** A column's modules as its feed (one page holds them all). */
+    /** A column's modules as its head (those stored with head:true) and feed (one page holds them all). */
     private static Object columnData(BackendServer b, BackendServer.Request r) {
         String tabId = r.params.getString("tab_id");
+        JSONArray head = new JSONArray();
         JSONArray feed = new JSONArray();
         synchronized (b.table("column_modules")) {
             for (JSONObject module : b.table("column_modules")) {
                 if (Objects.equals(module.getString("tab_id"), tabId)) {
-                    feed.add(module(module));
+                    (module.getBooleanValue("head") ? head : feed).add(module(module));
                 }
             }
         }
-        return page(feed, new JSONObject());
+        JSONObject data = (JSONObject) page(feed, new JSONObject());
+        data.put("head", head);
+        return data;
     }
 
     private static JSONObject module(JSONObject stored) {

@@ -8,6 +8,7 @@ import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.entity.photo.FileEntity;
 
 import callback.ApiCallback;
+import draft.DraftDbHelper;
 import event.DraftSavedEvent;
 import event.ForumTaskEvent;
 import network.ApiClient;
@@ -76,6 +77,10 @@ public class ForumPublishTask extends UploadTask {
                     @Override
                     public void onSuc(BaseEntity<ForumPublishResultData> entity) {
                         int tid = entity.getData() != null ? entity.getData().id : 0;
+                        if (draftId > 0) {
+                            // Published: the draft kept for a failure is no longer needed.
+                            DraftDbHelper.deleteDraft(draftId);
+                        }
                         finish(true);
                         UploadTaskManager.getInstance().showToast("发布成功");
                         MyApplication.getBus().post(new UploadPublishForumSuccessEvent(tid, pageData.target_fid, pageData.title));

@@ -70,11 +70,7 @@ public class ChatJobsTest extends AppTest {
         assertTrue(texts(decor).contains("跑步群"));
         assertTrue(texts(decor).contains("每周六晨跑"));
 
-        // The QR image is asked of Glide (its placeholder shows), but it cannot be decoded here:
-        // Glide needs androidx.exifinterface, which the build lacks; its arrival is what sets
-        // qrCodeReady, so the test sets it.
-        assertNotNull(((android.widget.ImageView) qr.findViewById(R.id.sdv_qrcode)).getDrawable());
-        ((GroupQrCodeActivity) qr).qrCodeReady = true;
+        assertTrue(settle(() -> ((GroupQrCodeActivity) qr).qrCodeReady));
         qr.findViewById(R.id.tv_save).performClick();
         assertTrue(settle(() -> texts(decor).contains("保存成功")));
         String saved = ((GroupQrCodeActivity) qr).savedImagePath;

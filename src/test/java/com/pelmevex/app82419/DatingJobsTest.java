@@ -23,6 +23,7 @@ import com.pelmevex.app82419.activity.Chat.ChatActivity;
 import com.pelmevex.app82419.activity.My.DatingalbumActivity;
 import com.pelmevex.app82419.activity.PairSuccessActivity;
 import com.pelmevex.app82419.fragment.DatingGiftPopularityFragment;
+import com.pelmevex.app82419.util.FragmentFactory;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
@@ -390,5 +391,16 @@ public class DatingJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void datingColumnShowsTheAnnouncementAboveTheMembers() {
+        backend.table("column_modules").add(JSONObject.parseObject("{tab_id:51,type:2108,head:true,data:{text:'周六交友会'}}"));
+        backend.table("column_modules").add(JSONObject.parseObject("{tab_id:51,type:1,data:{user_id:'9',username:'carol'}}"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FragmentFactory.createColumnFragment(21, 51, "", "", 0, true, null, "")).commitNow();
+        View screen = host.getWindow().getDecorView();
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("周六交友会") && texts(screen).contains("carol")));
     }
 }

@@ -18,9 +18,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.LoginActivity;
 import com.pelmevex.app82419.activity.My.MyCollectionActivity;
+import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app82419.activity.My.MyDraftActivity;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -40,6 +42,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import dao.UserLoginDao;
+import draft.DraftDbHelper;
 import upload.ForumPublishTask;
 import upload.UploadTask;
 import upload.UploadTaskManager;
@@ -136,6 +139,35 @@ public class MineJobsTest extends AppTest {
         assertTrue(texts(screen), settle(() -> texts(screen).contains(empty)));
         assertEquals(UploadTask.STATE_CANCELED, task.getTaskState());
         assertFalse(UploadTaskManager.getInstance().taskList.contains(task));
+    }
+
+    @Test
+    public void failedDraftsArePublishedAgainOrDeletedFromTheFailedTab() {
+        backend.table("forums").add(JSONObject.parseObject("{fid:'31',name:'徒步版'}"));
+        long hike = DraftDbHelper.saveDraft(-1L, 1, JSON.toJSONString(page("雨天徒步")), 1).getDraftId();
+        long ride = DraftDbHelper.saveDraft(-1L, 1, JSON.toJSONString(page("夜骑")), 1).getDraftId();
+        Bundle tab = new Bundle();
+        tab.putInt(MyDraftActivity.TABINDEX, 2);
+        MyDraftActivity activity = (MyDraftActivity) launch(IntentRouter.getIntent(context, "MyDraftActivity", tab));
+        View failed = activity.fragments.get(2).getView();
+        assertTrue(texts(failed), settle(() -> texts(failed).contains("雨天徒步\n发布\n删除\n夜骑\n发布\n删除\n")));
+
+        View rideRow = (View) find(failed, TextView.class, "夜骑").getParent();
+        find(rideRow, TextView.class, "删除").performClick();
+        assertTrue(texts(failed), settle(() -> !texts(failed).contains("夜骑")));
+        assertEquals(null, DraftDbHelper.getDraftById(ride));
+
+        find(failed, TextView.class, "发布").performClick();
+        assertTrue(settle(() -> DraftDbHelper.getDraftById(hike) == null));
+        assertEquals("雨天徒步", backend.last("forum/publish").params.getString("title"));
+        assertEquals(ForumPlateActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static PublishForumPageData page(String title) {
+        PublishForumPageData page = new PublishForumPageData();
+        page.target_fid = 31;
+        page.title = title;
+        return page;
     }
 
     @Test

@@ -7,22 +7,35 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.pelmevex.app82419.util.PlainScreen;
+import com.pelmevex.app82419.activity.My.MyDraftActivity;
+import com.pelmevex.app82419.databinding.FragmentWaitForPublishDraftBinding;
 
 /**
- * Plain form of the drafts to publish screen: shows its title and the arguments it is created with.
+ * The drafts to publish tab of MyDraftActivity: the saved drafts (state 0), each to publish or
+ * delete; read again whenever the tab is shown.
  */
 public class WaitForPublishDraftFragment extends Fragment {
 
-    /** Shows the screen's arguments again; called after a draft was published or deleted. */
+    public DraftListAdapter adapter;
+
+    /** Reads the drafts again; called after a draft was published or deleted. */
     public void refreshDrafts() {
-        if (getView() != null) {
-            PlainScreen.fill(getView(), "Drafts to publish", getArguments());
+        if (adapter != null) {
+            adapter.refresh();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return PlainScreen.inflate(inflater, container, "Drafts to publish", getArguments());
+        FragmentWaitForPublishDraftBinding binding = FragmentWaitForPublishDraftBinding.inflate(inflater, container, false);
+        adapter = new DraftListAdapter((MyDraftActivity) requireActivity(), 0);
+        binding.pullRecyclerView.setAdapter(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshDrafts();
     }
 }
