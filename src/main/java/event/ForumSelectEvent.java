@@ -3,28 +3,12 @@ package event;
 import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
 
 /**
- * Posted on the app's event bus when a forum (plate) is chosen to post in: its id, name and types.
+ * Posted on the app's event bus when a forum (plate) is chosen to post in: the same event as
+ * {@link SelectForumEvent} under the name the first publish page listens for.
  */
-public class ForumSelectEvent {
-    private String fid;
-    private String forumName;
-    private ThemeTypeEntity themeType;
+public class ForumSelectEvent extends SelectForumEvent {
 
     public ForumSelectEvent(String fid, String forumName, ThemeTypeEntity themeType) {
-        this.fid = fid;
-        this.forumName = forumName;
-        this.themeType = themeType;
-    }
-
-    public String getFid() {
-        return fid;
-    }
-
-    public String getForumName() {
-        return forumName;
-    }
-
-    public ThemeTypeEntity getThemeType() {
-        return themeType;
+        super(fid, forumName, themeType);
     }
 }

@@ -1,9 +1,10 @@
 package parser;
 
-import com.alibaba.fastjson.JSON;
+import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
 
 /**
- * Turns a module item's data (a parsed JSON object or a JSON string) into an entity.
+ * Turns a module item's data (a parsed JSON object or a JSON string) into an entity, as the info
+ * flow adapters do ({@link BaseQfDelegateAdapter#getInfoFlowEntity}).
  */
 public final class JsonParser {
 
@@ -12,16 +13,6 @@ public final class JsonParser {
 
     /** The data as an object of clazz; null when there is none or it does not parse. */
     public static Object parse(Object data, Class<?> clazz) {
-        if (data == null) {
-            return null;
-        }
-        if (clazz.isInstance(data)) {
-            return data;
-        }
-        try {
-            return JSON.parseObject(data instanceof String ? (String) data : JSON.toJSONString(data), clazz);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return BaseQfDelegateAdapter.getInfoFlowEntity(data, clazz);
     }
 }

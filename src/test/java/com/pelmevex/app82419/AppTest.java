@@ -112,6 +112,25 @@ public abstract class AppTest {
         dialog.getConfirmView().performClick();
     }
 
+    /** The first visible text view showing exactly the text in the tree under view, or null. */
+    protected static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The visible texts of a view tree, one per line. */
     public static String texts(View view) {
         StringBuilder sb = new StringBuilder();

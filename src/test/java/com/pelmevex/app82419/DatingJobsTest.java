@@ -366,33 +366,6 @@ public class DatingJobsTest extends AppTest {
         throw new AssertionError("no row with " + text + " in\n" + texts(list));
     }
 
-    /** The visible text view under view that shows exactly the text. */
-    private static View find(View view, String text) {
-        View found = lookUp(view, text);
-        if (found == null) {
-            throw new AssertionError("no " + text + " in\n" + texts(view));
-        }
-        return found;
-    }
-
-    private static View lookUp(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = lookUp(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void datingColumnShowsTheAnnouncementAboveTheMembers() {
         backend.table("column_modules").add(JSONObject.parseObject("{tab_id:51,type:2108,head:true,data:{text:'周六交友会'}}"));

@@ -80,25 +80,6 @@ public class ForumAreaJobsTest extends AppTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** The visible text view of the tree showing exactly this text, or null. */
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the text as a user does: the row or button holding it takes the tap. */
     private static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);

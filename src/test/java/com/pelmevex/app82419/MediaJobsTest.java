@@ -405,23 +405,6 @@ public class MediaJobsTest extends AppTest {
         return new View(activity);
     }
 
-    /** The visible view showing exactly this text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())
-                && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private String link(String rest) {
         return context.getString(R.string.app_name_pinyin) + "://" + rest;
     }

@@ -362,22 +362,6 @@ public class MyJobsTest extends AppTest {
         throw new AssertionError("no row with " + text + " in\n" + texts(list));
     }
 
-    /** The visible text view showing exactly this text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void publishedPostsTabShowsTheUsersOwnThreads() {
         JSONObject mine = new JSONObject().fluentPut("tid", 9101).fluentPut("fid", "1").fluentPut("authorid", 7).fluentPut("title", "我的第一帖");

@@ -154,20 +154,4 @@ public class PersonJobsTest extends AppTest {
         Activity home = openHome(39, "用户不存在");
         assertTrue(texts(home.getWindow().getDecorView()).contains("用户不存在"));
     }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
