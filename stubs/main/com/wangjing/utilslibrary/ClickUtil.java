@@ -10,8 +10,7 @@ public class ClickUtil {
     /** True when the previous click came less than 500 ms ago. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        // A clock behind the last click (a new clock, as each test run starts one) is not a fast click.
-        boolean fast = now >= lastClickTime && now - lastClickTime < INTERVAL;
+        boolean fast = now - lastClickTime < INTERVAL;
         lastClickTime = now;
         return fast;
     }

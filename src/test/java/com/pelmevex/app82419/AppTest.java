@@ -14,13 +14,16 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import com.pelmevex.app82419.wedgit.dialog.PrivacyPolicyDialog;
+import com.wangjing.utilslibrary.ClickUtil;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -46,6 +49,13 @@ public abstract class AppTest {
             throw new UncheckedIOException(e);
         }
         System.setProperty("app.host", backend.url());
+    }
+
+    /** A tap of an earlier test (each test starts its own clock) must not count as the first of a double tap. */
+    @Before
+    public void resetClickGuard() {
+        ClickUtil.isFastClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
     /** Lets pending main-thread work finish, such as ButterKnife turning its click guard back on after a tap. */

@@ -28,7 +28,6 @@ import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.ClickUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +54,7 @@ public class DatingJobsTest extends AppTest {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         context = RuntimeEnvironment.getApplication();
         UserDataEntity me = new UserDataEntity();
         me.setUid(7);
@@ -65,10 +63,6 @@ public class DatingJobsTest extends AppTest {
         for (String table : TABLES) {
             backend.table(table).clear();
         }
-        // A tap of an earlier test must not count as the first of a double tap.
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @Test
