@@ -52,20 +52,10 @@ public class PermissionHelper {
     /** The app-wide record of a permission request in progress. */
     public static final PendingRequest INSTANCE = new PendingRequest();
 
-    /** Whether a permission request waits for its answer; a page ends it once the answer came. */
+    /** A permission request waiting for its answer; a page ends it once the answer came. */
     public static class PendingRequest {
-        private boolean pending;
-
-        public void startRequest() {
-            pending = true;
-        }
-
+        /** Nothing in this build starts a request, so there is none to end. */
         public void finishRequest() {
-            pending = false;
-        }
-
-        public boolean isPending() {
-            return pending;
         }
     }
 }

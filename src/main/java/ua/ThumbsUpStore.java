@@ -15,8 +15,4 @@ public final class ThumbsUpStore {
     public static void save(ThumbsUpEntity entity) {
         last = entity;
     }
-
-    public static ThumbsUpEntity getLast() {
-        return last;
-    }
 }

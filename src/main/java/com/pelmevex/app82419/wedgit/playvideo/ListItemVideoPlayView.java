@@ -37,10 +37,6 @@ public class ListItemVideoPlayView extends FrameLayout {
         }
     }
 
-    public ContentPayVideoInfo getInfo() {
-        return info;
-    }
-
     public void pause() {
     }
 
