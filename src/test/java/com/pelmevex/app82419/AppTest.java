@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import com.pelmevex.app82419.wedgit.dialog.PrivacyPolicyDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ClickUtil;
 
 import java.io.IOException;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import user.UserManager;
 
 /**
  * Base of the app's tests: the backend stand-in runs on 127.0.0.1 and the app's "app.host" setting
@@ -54,6 +56,11 @@ public abstract class AppTest {
     /** A tap of an earlier test (each test starts its own clock) must not count as the first of a double tap. */
     @Before
     public void resetClickGuard() {
+        waitOutClickGuard();
+    }
+
+    /** Lets the click guard's interval pass, so that the next tap counts as a first one. */
+    protected static void waitOutClickGuard() {
         ClickUtil.isFastClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
@@ -62,6 +69,14 @@ public abstract class AppTest {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the user in as the app keeps them after a login. */
+    protected static void signInAs(int uid, String name) {
+        UserDataEntity me = new UserDataEntity();
+        me.setUid(uid);
+        me.setUsername(name);
+        UserManager.getInstance().setUserData(me);
     }
 
     /** Runs the main looper until the condition holds (background calls answer meanwhile), at most 10 s. */

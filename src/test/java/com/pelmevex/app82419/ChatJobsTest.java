@@ -25,7 +25,6 @@ import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.util.ShareChatUtil;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -173,10 +172,7 @@ public class ChatJobsTest extends AppTest {
 
     @Test
     public void theChatShowsTheConversationAndASentTextIsAdded() {
-        UserDataEntity me = new UserDataEntity();
-        me.setUid(21);
-        me.setUsername("访客");
-        UserManager.getInstance().setUserData(me);
+        signInAs(21, "访客");
         try {
             ConversationManager.INSTANCE.saveMessage(new QfMessage("r1", 1, "33", "21", 1, 2, 0, System.currentTimeMillis(),
                     "周末一起爬山吗", "{\"from_nickname\":\"阿木\"}", 0));

@@ -27,7 +27,6 @@ import com.pelmevex.app82419.util.FragmentFactory;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,10 +55,7 @@ public class DatingJobsTest extends AppTest {
     @Before
     public void signIn() {
         context = RuntimeEnvironment.getApplication();
-        UserDataEntity me = new UserDataEntity();
-        me.setUid(7);
-        me.setUsername("alice");
-        UserManager.getInstance().setUserData(me);
+        signInAs(7, "alice");
         for (String table : TABLES) {
             backend.table(table).clear();
         }

@@ -47,7 +47,6 @@ import com.pelmevex.app82419.util.IntentRouter;
 import com.pelmevex.app82419.webviewlibrary.SystemWebviewActivity;
 import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,10 +68,7 @@ public class DeepLinkJobsTest extends AppTest {
     @Before
     public void signIn() {
         context = RuntimeEnvironment.getApplication();
-        UserDataEntity me = new UserDataEntity();
-        me.setUid(7);
-        me.setUsername("alice");
-        UserManager.getInstance().setUserData(me);
+        signInAs(7, "alice");
     }
 
     @After

@@ -42,21 +42,18 @@ import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.skinlibrary.ConfigProvider;
-import com.wangjing.utilslibrary.ClickUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.time.Duration;
 
 public class ForumAreaJobsTest extends AppTest {
 
@@ -195,8 +192,7 @@ public class ForumAreaJobsTest extends AppTest {
 
         assertEquals("看看新版块", ((TextView) ad.findViewById(R.id.tv_watch_ad)).getText().toString());
         assertEquals(View.VISIBLE, ad.findViewById(R.id.btn_pass).getVisibility());
-        ClickUtil.isFastClick();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        waitOutClickGuard();
         ad.findViewById(R.id.fl_layout).performClick();
         assertEquals(ForumCustomActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(left[0] && left[1]);

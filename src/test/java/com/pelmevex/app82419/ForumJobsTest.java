@@ -19,15 +19,12 @@ import com.pelmevex.app82419.util.IntentRouter;
 import com.pelmevex.app82419.wedgit.DeclarationBarView;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.ClickUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,8 +99,7 @@ public class ForumJobsTest extends AppTest {
         shadowOf(editor).getWebViewClient().onPageFinished(editor, editor.getUrl());
         settle(() -> texts(publish.getWindow().getDecorView()).contains(name));
         // The publish button ignores a tap within 500 ms of the last tap anywhere (in any test).
-        ClickUtil.isFastClick();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        waitOutClickGuard();
         return publish;
     }
 

@@ -41,7 +41,6 @@ import com.qianfanyun.base.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.gift.GiftHotListEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,10 +65,7 @@ public class MediaJobsTest extends AppTest {
     @Before
     public void signIn() {
         context = RuntimeEnvironment.getApplication();
-        UserDataEntity me = new UserDataEntity();
-        me.setUid(7);
-        me.setUsername("alice");
-        UserManager.getInstance().setUserData(me);
+        signInAs(7, "alice");
     }
 
     @After

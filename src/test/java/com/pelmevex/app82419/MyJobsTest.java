@@ -33,7 +33,6 @@ import com.pelmevex.app82419.activity.My.myFriends.MyFollowsFragment;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,10 +72,7 @@ public class MyJobsTest extends AppTest {
     @Before
     public void signIn() {
         context = RuntimeEnvironment.getApplication();
-        UserDataEntity me = new UserDataEntity();
-        me.setUid(7);
-        me.setUsername("alice");
-        UserManager.getInstance().setUserData(me);
+        signInAs(7, "alice");
         for (String table : new String[]{"users", "user_center", "pay_works", "follow", "fans", "remark", "meet_profile"}) {
             backend.table(table).clear();
         }

@@ -17,7 +17,6 @@ import com.pelmevex.app82419.activity.My.PersonHomeActivity;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
 import com.qianfanyun.skinlibrary.ConfigProvider;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +37,7 @@ public class PersonJobsTest extends AppTest {
 
     @Before
     public void signIn() {
-        UserDataEntity me = new UserDataEntity();
-        me.setUid(21);
-        me.setUsername("访客");
-        UserManager.getInstance().setUserData(me);
+        signInAs(21, "访客");
     }
 
     @After

@@ -43,7 +43,6 @@ import com.qianfan.push.bean.QFPushMsg;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.my.ResultUserDynamicEntity;
 import com.qianfanyun.base.entity.weather.WeatherDetailDataEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -581,10 +580,7 @@ public class WidgetJobsTest extends AppTest {
     }
 
     private static void signIn() {
-        UserDataEntity me = new UserDataEntity();
-        me.setUid(7);
-        me.setUsername("alice");
-        UserManager.getInstance().setUserData(me);
+        signInAs(7, "alice");
     }
 
     private static ContactsDetailEntity contact(int id, String name) {
