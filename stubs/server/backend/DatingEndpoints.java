@@ -15,7 +15,10 @@ import java.util.Map;
  * already); "meet_choice" the choices made (user_id, type: 0 like, 1 skip); "meet_pair" the pairs
  * (user_id); "meet_black" the dating blacklist (user_id, username, avatar: the users skipped);
  * "meet_greeting" the greetings one may send (id, text); "meet_hi" the greetings sent (uid,
- * notifytext_id, type); "meet_record" the dating records (user_id); "meet_names" dating names to
+ * notifytext_id, type); "meet_record" the dating records (user_id, type: 2 liked each other, 1 I like, 0 like me, 3 special
+ * remind, like_time and active_time in ms, and the user's username, avatar, gender, age, height,
+ * education, is_vip, is_online, last_login); "meet_footprint" the footprints (the same user fields,
+ * type: 0 I looked at, 1 looked at me, times, last_access as shown); "meet_names" dating names to
  * choose from (text); "meet_popularity" the popularity given (from_uid, from_name, from_avatar,
  * to_uid, to_name, to_avatar, num, time in ms). Single record "meet_setting": login_vip (1: may
  * take back a choice), meet_allow (0: may not browse now, default 1), is_full (0: the dating
@@ -39,6 +42,10 @@ final class DatingEndpoints {
         s.route("meet/black-list", (b, r) -> blackList(b, Math.max(1, r.params.getIntValue("page"))));
         s.route("meet/remove-black", (b, r) -> removeBlack(b, r.params.getString("user_id")));
         s.route("meet/delete-record", (b, r) -> deleteRecord(b, r.params.getString("id")));
+        s.route("meet/record-list", (b, r) -> recordList(b, r.params.getIntValue("type"), r.params.getIntValue("sort"),
+                Math.max(1, r.params.getIntValue("page"))));
+        s.route("meet/footprint-list", (b, r) -> footprintList(b, r.params.getIntValue("type"),
+                Math.max(1, r.params.getIntValue("page"))));
         s.route("meet/name-info", (b, r) -> nameInfo(b));
         s.route("meet/rank-list", (b, r) -> rankList(b, r.params.getIntValue("id"), r.params.getIntValue("type"),
                 Math.max(1, r.params.getIntValue("page"))));
@@ -172,6 +179,59 @@ final class DatingEndpoints {
         }
         b.table("meet_record").remove(row);
         return null;
+    }
+
+    /** A page of the rows of a type, in the given order. */
+    private static List<JSONObject> page(BackendServer b, String table, int type, String newestFirst, int page) {
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (b.table(table)) {
+            for (JSONObject row : b.table(table)) {
+                if (row.getIntValue("type") == type) {
+                    rows.add(row);
+                }
+            }
+        }
+        if (newestFirst != null) {
+            rows.sort((x, y) -> Long.compare(y.getLongValue(newestFirst), x.getLongValue(newestFirst)));
+        }
+        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
+        return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
+    }
+
+    /** The user of a record or footprint, as {"data": {...}}. */
+    private static JSONObject user(JSONObject row) {
+        JSONObject data = new JSONObject(true);
+        for (String key : new String[]{"user_id", "username", "avatar", "gender", "age", "height", "education",
+                "is_vip", "is_online", "last_login"}) {
+            data.put(key, row.get(key));
+        }
+        JSONObject user = new JSONObject(true);
+        user.put("data", data);
+        return user;
+    }
+
+    /** Records of a type, sort 0 by like time, 1 by activity; meet_type is the VIP right. */
+    private static JSONObject recordList(BackendServer b, int type, int sort, int page) {
+        JSONArray list = new JSONArray();
+        for (JSONObject row : page(b, "meet_record", type, sort == 1 ? "active_time" : "like_time", page)) {
+            list.add(user(row));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("meet_type", Endpoints.one(b, "meet_setting").getIntValue("login_vip"));
+        data.put("list", list);
+        return data;
+    }
+
+    private static JSONArray footprintList(BackendServer b, int type, int page) {
+        JSONArray list = new JSONArray();
+        for (JSONObject row : page(b, "meet_footprint", type, null, page)) {
+            JSONObject item = new JSONObject(true);
+            item.put("user", user(row));
+            item.put("times_desc", "来访" + row.getIntValue("times") + "次");
+            item.put("last_access_desc", row.getString("last_access"));
+            list.add(item);
+        }
+        return list;
     }
 
     /** The dating name: must be chosen (need_change 1) while none is set. */

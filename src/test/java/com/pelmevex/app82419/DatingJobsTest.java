@@ -15,16 +15,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.Chat.ChatActivity;
 import com.pelmevex.app82419.activity.My.DatingalbumActivity;
+import com.pelmevex.app82419.activity.My.MyMeetActivity;
 import com.pelmevex.app82419.activity.PairSuccessActivity;
 import com.pelmevex.app82419.fragment.DatingGiftPopularityFragment;
+import com.pelmevex.app82419.fragment.my.DatingFootprintFragment;
+import com.pelmevex.app82419.fragment.my.MyMeetFragment;
 import com.pelmevex.app82419.util.FragmentFactory;
 import com.pelmevex.app82419.util.IntentRouter;
+import com.pelmevex.app82419.wedgit.adapter.MeetFilterAdapter;
+import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
@@ -47,7 +53,7 @@ import user.UserManager;
 public class DatingJobsTest extends AppTest {
 
     private static final String[] TABLES = {"meet_cards", "meet_choice", "meet_pair", "meet_black", "meet_greeting",
-            "meet_hi", "meet_record", "meet_names", "meet_popularity", "meet_setting", "meet_profile"};
+            "meet_hi", "meet_record", "meet_footprint", "meet_names", "meet_popularity", "meet_setting", "meet_profile"};
 
     private Context context;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -258,6 +264,97 @@ public class DatingJobsTest extends AppTest {
         opened.clear();
     }
 
+    @Test
+    public void myEncounterListsThePairsAndTheActivitySortReordersThem() {
+        record(3, "amy", 2, 1, 2);
+        record(4, "bea", 2, 2, 1);
+        record(5, "cat", 1, 3, 3);
+        JSONObject setting = new JSONObject();
+        setting.put("meet_special_remind_switch", 1);
+        backend.table("base_setting").add(setting);
+        try {
+            loadBaseSetting();
+            MyMeetActivity activity = (MyMeetActivity) open(IntentRouter.getIntent(context, link("myencounter"), null));
+            MyMeetFragment pairs = (MyMeetFragment) activity.pagerAdapter.fragments.get(0);
+            View page = pairs.getView();
+            assertTrue(texts(page), settle(() -> texts(page).contains("开通会员，查看谁在线并直接聊天\nbea\n")
+                    && texts(page).indexOf("bea") < texts(page).indexOf("amy")));
+            assertFalse(texts(page).contains("cat"));
+            assertTrue(texts(page).contains("发消息"));
+
+            activity.findViewById(R.id.ll_status_my_meet).performClick();
+            find(activity.dropDownWindow.getContentView(), "按活跃时间").performClick();
+            assertTrue(texts(page), settle(() -> texts(page).indexOf("amy") < texts(page).indexOf("bea")));
+            assertEquals("1", backend.last("meet/record-list").params.getString("sort"));
+        } finally {
+            backend.table("base_setting").remove(setting);
+            loadBaseSetting();
+        }
+    }
+
+    @Test
+    public void withTheVipRightAPairsSendMessageOpensTheChat() {
+        backend.table("meet_setting").add(JSONObject.parseObject("{login_vip:1}"));
+        record(3, "amy", 2, 1, 1);
+        MyMeetActivity activity = (MyMeetActivity) open(IntentRouter.getIntent(context, link("myencounter"), null));
+        View page = ((MyMeetFragment) activity.pagerAdapter.fragments.get(0)).getView();
+        assertTrue(texts(page), settle(() -> find(page, "发消息") != null));
+        assertFalse(texts(page).contains("开通会员"));
+        find(page, "发消息").performClick();
+        Intent chat = started(ChatActivity.class);
+        assertEquals("3", chat.getStringExtra("uid"));
+        assertEquals("amy", chat.getStringExtra("nickname"));
+    }
+
+    @Test
+    public void footprintsListWhoLookedAtMeAndTheFooterLoadsTheNextPage() {
+        for (int i = 1; i <= 11; i++) {
+            footprint(i, "visitor" + i, 1);
+        }
+        footprint(20, "seen", 0);
+        Activity activity = open(IntentRouter.getIntent(context, link("meet_visitor?type=1"), null));
+        RecyclerView list = footprints(activity, 1).getView().findViewById(R.id.rv_footprint);
+        assertTrue(texts(list), settle(() -> texts(list).contains("visitor1\n")
+                && texts(list).contains("来访3次 · 昨天")));
+        assertFalse(texts(list).contains("seen"));
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(settle(() -> find(list, "点击加载更多") != null));
+        find(list, "点击加载更多").performClick();
+        assertTrue(settle(() -> list.getAdapter().getItemCount() == 12));
+        assertEquals("2", backend.last("meet/footprint-list").params.getString("page"));
+    }
+
+    @Test
+    public void meetFilterShowsTheAddressRowAndFoldsALongHeightGrid() {
+        String[] picked = new String[1];
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        MeetFilterAdapter adapter = new MeetFilterAdapter(host, "江苏", "南京", new MeetFilterAdapter.FilterListener() {
+            public void onAddressPicked(String addr) {
+            }
+
+            public void onOptionPicked(MakeFriendsData.OptionsEntity bean) {
+                picked[0] = bean.getName();
+            }
+
+            public void onLocationRequested(TextView tv) {
+            }
+        });
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        adapter.setData(new ArrayList<>(JSONObject.parseArray("[{name:'habitation',desc:'居住地'},{name:'height',desc:'身高',"
+                + "options:[{name:'150'},{name:'155'},{name:'160'},{name:'165'},{name:'170'},{name:'175'},{name:'180'}]}]",
+                MakeFriendsData.ListOptionsEntity.class)));
+        assertTrue(texts(list), settle(() -> texts(list).contains("江苏南京") && texts(list).contains("身高\n收起\n150\n")));
+
+        find(list, "160").performClick();
+        assertEquals("160", picked[0]);
+        find(list, "收起").performClick();
+        assertTrue(texts(list), settle(() -> texts(list).contains("身高\n展开\n") && !texts(list).contains("150")));
+    }
+
     // ---- helpers ----
 
     /** Starts the activity of the intent up to resumed, as {@link #launch} does, and keeps it to end it. */
@@ -297,6 +394,35 @@ public class DatingJobsTest extends AppTest {
         row.put("user_id", userId);
         row.put("username", name);
         backend.table("meet_black").add(row);
+    }
+
+    private static void record(int userId, String name, int type, long likeTime, long activeTime) {
+        JSONObject row = new JSONObject();
+        row.put("user_id", userId);
+        row.put("username", name);
+        row.put("type", type);
+        row.put("like_time", likeTime);
+        row.put("active_time", activeTime);
+        backend.table("meet_record").add(row);
+    }
+
+    private static void footprint(int userId, String name, int type) {
+        JSONObject row = new JSONObject();
+        row.put("user_id", userId);
+        row.put("username", name);
+        row.put("type", type);
+        row.put("times", 3);
+        row.put("last_access", "昨天");
+        backend.table("meet_footprint").add(row);
+    }
+
+    private static DatingFootprintFragment footprints(Activity activity, int type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DatingFootprintFragment && ((DatingFootprintFragment) fragment).type == type) {
+                return (DatingFootprintFragment) fragment;
+            }
+        }
+        throw new AssertionError("no footprint page of type " + type);
     }
 
     private static void given(int fromUid, String fromName, int toUid, String toName, int num) {
