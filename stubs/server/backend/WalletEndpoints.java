@@ -19,6 +19,12 @@ final class WalletEndpoints {
         s.route("wallet/detail", (b, r) -> Endpoints.one(b, "wallet"));
         s.route("payment/create-for-js-v22", WalletEndpoints::createOrder);
         s.route("wallet/red-packet-list", WalletEndpoints::redPacketList);
+        // The stored asset records of the type asked for (table "asset_balance": id, title, amount,
+        // date, balance, tips, type) and the reward records (table "reward_balance": date, desc,
+        // amount, sourcetype, sourceid, sourcelink, user), a page at a time.
+        s.route("wallet/asset-balance-list", (b, r) -> page(b, "asset_balance", r.params.getInteger("type"),
+                r.params.getIntValue("page")));
+        s.route("wallet/reward-balance-list", (b, r) -> page(b, "reward_balance", null, r.params.getIntValue("page")));
         s.route("video/view", WalletEndpoints::videoView);
         s.route("video/ping", (b, r) -> like(video(b, r.params.getString("video_id"))));
         s.route("video/add-exp", (b, r) -> null);
@@ -71,6 +77,22 @@ final class WalletEndpoints {
             }
         }
         return packets;
+    }
+
+    static final int PAGE_SIZE = 10;
+
+    /** One page (from 1) of the rows of a table, of the given type unless that is null. */
+    static List<JSONObject> page(BackendServer b, String table, Integer type, int page) {
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (b.table(table)) {
+            for (JSONObject row : b.table(table)) {
+                if (type == null || row.getIntValue("type") == type) {
+                    rows.add(row);
+                }
+            }
+        }
+        int from = Math.min(rows.size(), (Math.max(1, page) - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
     /** A stored video (table "video", by its id); a refusal when there is none. */

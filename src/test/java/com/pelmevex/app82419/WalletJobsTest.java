@@ -20,10 +20,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.My.RedPacketListActivity;
+import com.pelmevex.app82419.activity.My.wallet.MyAssetBalanceDetailActivity;
 import com.pelmevex.app82419.activity.My.wallet.PayActivity;
+import com.pelmevex.app82419.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app82419.activity.photo.editpic.EditPicActivity;
 import com.pelmevex.app82419.activity.photo.editpic.core.DoodleMask;
 import com.pelmevex.app82419.activity.redpacket.RewardRedPackDetailActivity;
@@ -62,6 +68,8 @@ public class WalletJobsTest extends AppTest {
     @After
     public void signOut() {
         UserManager.getInstance().clear();
+        backend.table("asset_balance").clear();
+        backend.table("reward_balance").clear();
     }
 
     @Test
@@ -77,6 +85,72 @@ public class WalletJobsTest extends AppTest {
         assertTrue(settle(() -> shown(activity).contains("12.50元")));
         assertTrue(shown(activity).contains("300个"));
         assertTrue(shown(activity).contains("Coins"));
+    }
+
+    @Test
+    public void goldRecordsFromWalletPageOnScrollAndOnlyNumberedOnesOpenDetails() {
+        JSONObject wallet = new JSONObject();
+        wallet.put("gold", "300");
+        wallet.put("gold_name", "Coins");
+        backend.table("wallet").add(wallet);
+        assetRecord(5, "Withdraw", "-10.00", null, 2);
+        assetRecord(0, "Reward", "+2.00", "From Ann", 2);
+        for (int i = 3; i <= 11; i++) {
+            assetRecord(i, "Task " + i, "+1.00", null, 2);
+        }
+        assetRecord(1, "Top up", "+50.00", null, 0);
+        Activity walletScreen = launch(IntentRouter.getIntent(context, "MyWalletDetailActivity", null));
+        assertTrue(settle(() -> shown(walletScreen).contains("300个")));
+
+        walletScreen.findViewById(R.id.tv_gold).performClick();
+        Activity records = launch(nextStarted());
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertTrue(settle(() -> find(list, "Withdraw") != null));
+        assertTrue(shown(records), shown(records).startsWith("Coins明细\n"));
+        View first = list.getChildAt(0);
+        assertEquals("Withdraw\n-10.00\n2026-12-01\n90.00\n", texts(first));
+        assertEquals(ContextCompat.getColor(context, R.color.color_222222), ((TextView) first.findViewById(R.id.tv_price)).getCurrentTextColor());
+        first.performClick();
+        Intent detail = nextStarted();
+        assertEquals(MyAssetBalanceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, detail.getIntExtra("asset_detail_id", 0));
+        View second = list.getChildAt(1);
+        assertEquals("Reward\n+2.00\n2026-12-01\n90.00\nFrom Ann\n", texts(second));
+        assertEquals(View.GONE, second.findViewById(R.id.iv_arrow).getVisibility());
+        second.performClick();
+        assertNull(nextStarted());
+
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(settle(() -> list.getAdapter().getItemCount() == 12));
+        assertEquals("2", backend.last("wallet/asset-balance-list").params.getString("page"));
+        list.scrollToPosition(11);
+        assertTrue(texts(list), settle(() -> find(list, "Task 11") != null && find(list, "没有更多了") != null));
+        assertFalse(shown(records).contains("Top up"));
+    }
+
+    @Test
+    public void rewardRecordsFromWalletOpenThePostOrShortPostTheyWereFor() {
+        rewardRecord("Ann", "Reward for a post", 1, 77);
+        rewardRecord("Bob", "Reward for a video", 2, 78);
+        rewardRecord("Cy", "Reward for something else", 9, 79);
+        Activity walletScreen = launch(IntentRouter.getIntent(context, "MyWalletDetailActivity", null));
+
+        walletScreen.findViewById(R.id.tv_reward_detail).performClick();
+        Activity records = launch(nextStarted());
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertTrue(settle(() -> find(list, "没有更多了") != null));
+        assertTrue(shown(records), shown(records).startsWith("打赏明细\n"));
+        assertEquals("Ann\n2026-12-01\nReward for a post\n+5.00\n", texts(list.getChildAt(0)));
+        list.getChildAt(0).performClick();
+        Intent post = nextStarted();
+        assertEquals(SystemPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("77", post.getStringExtra("tid"));
+        list.getChildAt(1).performClick();
+        Intent shortPost = nextStarted();
+        assertEquals(PaiDetailActivity.class.getName(), shortPost.getComponent().getClassName());
+        assertEquals("78", shortPost.getStringExtra("id"));
+        list.getChildAt(2).performClick();
+        assertEquals("跳转类型错误9", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -212,6 +286,29 @@ public class WalletJobsTest extends AppTest {
         bundle.putSerializable("red_packet_entity",
                 new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST, postId));
         return IntentRouter.getIntent(context, "SendRedPacketActivity", bundle);
+    }
+
+    private static void assetRecord(int id, String title, String amount, String tips, int type) {
+        JSONObject row = new JSONObject();
+        row.put("id", id);
+        row.put("title", title);
+        row.put("amount", amount);
+        row.put("date", "2026-12-01");
+        row.put("balance", "90.00");
+        row.put("tips", tips);
+        row.put("type", type);
+        backend.table("asset_balance").add(row);
+    }
+
+    private static void rewardRecord(String name, String desc, int sourceType, int sourceId) {
+        JSONObject row = new JSONObject();
+        row.put("user", new JSONObject().fluentPut("username", name));
+        row.put("date", "2026-12-01");
+        row.put("desc", desc);
+        row.put("amount", "+5.00");
+        row.put("sourcetype", sourceType);
+        row.put("sourceid", sourceId);
+        backend.table("reward_balance").add(row);
     }
 
     private static void fill(Activity activity, String money, String number, String wishes) {

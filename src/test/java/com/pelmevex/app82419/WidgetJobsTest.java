@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,22 +12,17 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.LoginActivity;
 import com.pelmevex.app82419.activity.StartActivity;
-import com.pelmevex.app82419.activity.My.wallet.MyAssetBalanceDetailActivity;
-import com.pelmevex.app82419.entity.my.MyAssetBalanceEntity;
-import com.pelmevex.app82419.fragment.adapter.MyAssetBalanceAdapter;
 import com.pelmevex.app82419.fragment.adapter.UserDynamicAdapter;
 import com.pelmevex.app82419.fragment.adapter.WeatherAdPagerAdapter;
 import com.pelmevex.app82419.util.PushHelper;
@@ -65,9 +59,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app82419.activity.Chat.RadarActivity;
 import com.pelmevex.app82419.activity.TestActivity;
 import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
-import com.pelmevex.app82419.entity.my.MyRewardBalanceEntity;
 import com.pelmevex.app82419.entity.my.ResultUserInformationEntity;
-import com.pelmevex.app82419.fragment.adapter.MyRewardBalanceAdapter;
 import com.pelmevex.app82419.fragment.adapter.UserInfoAdapter;
 import com.pelmevex.app82419.wedgit.CashItemDialog;
 import com.pelmevex.app82419.wedgit.GuidePushLine;
@@ -248,35 +240,6 @@ public class WidgetJobsTest extends AppTest {
         assertFalse(one.isShowing());
     }
 
-    @Test
-    public void rewardBalanceRowOpensItsSourceAndRefusesUnknownType() {
-        MyRewardBalanceEntity.UserBean user = new MyRewardBalanceEntity.UserBean();
-        user.setUsername("Ann");
-        MyRewardBalanceEntity.MyRewardBalanceData row = new MyRewardBalanceEntity.MyRewardBalanceData();
-        row.setUser(user);
-        row.setDate("2026-12-01");
-        row.setDesc("Reward for a post");
-        row.setAmount("+5.00");
-        row.setSourcetype(1);
-        row.setSourceid(77);
-        MyRewardBalanceAdapter adapter = new MyRewardBalanceAdapter(host, new android.os.Handler(), 0);
-        adapter.setData(new ArrayList<>(java.util.Collections.singletonList(row)));
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        assertEquals("Ann\n2026-12-01\nReward for a post\n+5.00\n", texts(holder.itemView));
-        nextStarted();
-        holder.itemView.performClick();
-        Intent opened = nextStarted();
-        assertEquals(SystemPostActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("77", opened.getStringExtra("tid"));
-
-        row.setSourcetype(9);
-        holder.itemView.performClick();
-        assertEquals("跳转类型错误9", ShadowToast.getTextOfLatestToast());
-    }
-
     // ---- the remaining dialogs, adapters and views (no screen of the app opens them yet: hosted on TestActivity) ----
 
     @Test
@@ -400,37 +363,6 @@ public class WidgetJobsTest extends AppTest {
         dialog.selectAllLayout.performClick();
         assertEquals(0, dialog.adapter.getSelectedList().size());
         assertEquals("完成(0/10)", dialog.completeView.getText().toString());
-    }
-
-    @Test
-    public void assetBalanceRowsShowTheirRecordAndOnlyNumberedOnesOpenDetails() {
-        List<Integer> messages = new ArrayList<>();
-        MyAssetBalanceAdapter adapter = new MyAssetBalanceAdapter(host, new Handler(Looper.getMainLooper(), m -> messages.add(m.what)));
-        adapter.setData(Arrays.asList(balance(5, "Withdraw", "-10.00", null), balance(0, "Reward", "+2.00", "From Ann")));
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setAdapter(adapter);
-        layOut(list);
-        View first = list.getChildAt(0);
-        assertEquals("Withdraw\n-10.00\n2026-12-01\n90.00\n", texts(first));
-        assertEquals(ContextCompat.getColor(host, R.color.color_222222), ((TextView) first.findViewById(R.id.tv_price)).getCurrentTextColor());
-        nextStarted();
-        first.performClick();
-        Intent opened = nextStarted();
-        assertEquals(MyAssetBalanceDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(5, opened.getIntExtra("asset_detail_id", 0));
-
-        View second = list.getChildAt(1);
-        assertEquals("Reward\n+2.00\n2026-12-01\n90.00\nFrom Ann\n", texts(second));
-        assertEquals(View.GONE, second.findViewById(R.id.iv_arrow).getVisibility());
-        second.performClick();
-        assertNull(nextStarted());
-
-        adapter.setFooterState(1106);
-        layOut(list);
-        list.getChildAt(2).findViewById(R.id.tv_footer_again).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[1103]", messages.toString());
     }
 
     @Test
@@ -588,17 +520,6 @@ public class WidgetJobsTest extends AppTest {
         info.setUser_id(id);
         info.setNickname(name);
         return info;
-    }
-
-    private static MyAssetBalanceEntity.MyAssetBalanceData balance(int id, String title, String amount, String tips) {
-        MyAssetBalanceEntity.MyAssetBalanceData row = new MyAssetBalanceEntity.MyAssetBalanceData();
-        row.setId(id);
-        row.setTitle(title);
-        row.setAmount(amount);
-        row.setDate("2026-12-01");
-        row.setBalance("90.00");
-        row.setTips(tips);
-        return row;
     }
 
     private static ResultUserDynamicEntity.UserDynamicEntity dynamic(int tid, String subject) {
