@@ -107,7 +107,9 @@ public class DeepLinkJobsTest extends AppTest {
         Intent thread = assertScreen("thread?tid=5&replyid=8", SystemPostActivity.class);
         assertEquals("5", thread.getStringExtra("tid"));
         assertEquals("8", thread.getStringExtra("replyid"));
-        assertEquals("http://127.0.0.1/a", assertScreen("webview?url=http://127.0.0.1/a", SystemWebviewActivity.class).getStringExtra("url"));
+        Activity page = launch(assertScreen("webview?title=News&url=" + backend.url() + "a", SystemWebviewActivity.class));
+        assertEquals(backend.url() + "a", ((SystemWebviewActivity) page).getUrl());
+        assertTrue(texts(page.getWindow().getDecorView()).startsWith("News\n"));
         PaiNetFileEntity files = (PaiNetFileEntity) assertScreen("paipublishvideo?type=0&content=hi&images=" + android.net.Uri.encode("[\"a.png\"]"),
                 PaiPublishActivity.class).getSerializableExtra("NETFILEDATA");
         assertEquals(Arrays.asList("a.png"), files.files);

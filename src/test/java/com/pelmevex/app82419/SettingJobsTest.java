@@ -3,11 +3,17 @@ package com.pelmevex.app82419;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,7 +56,6 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import config.ConfigManager;
-import location.LocationRecordStore;
 import user.UserManager;
 
 public class SettingJobsTest extends AppTest {
@@ -245,12 +250,21 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void locationRecordsListedNewestFirstOrEmptyNote() {
+    public void locationsAskedForInDebugDetailAreListedNewestFirstOrEmptyNote() {
         Activity empty = open("locationrecord");
         assertTrue(texts(empty.getWindow().getDecorView()).contains("暂无收集记录"));
 
-        LocationRecordStore.addRecord(39.9, 116.4);
-        LocationRecordStore.addRecord(31.2, 121.5);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity debug = open("debuginfo");
+        for (double[] at : new double[][]{{39.9, 116.4}, {31.2, 121.5}}) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(at[0]);
+            location.setLongitude(at[1]);
+            shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(location);
+            debug.findViewById(R.id.rl_baidu_lbs_debuginfo).performClick();
+            Activity detail = launch(nextStarted());
+            assertTrue(texts(detail.getWindow().getDecorView()).contains("纬度Latitude=>" + at[0]));
+        }
         Activity screen = open("locationrecord");
 
         String shown = texts(screen.findViewById(R.id.ll_records));
@@ -274,7 +288,12 @@ public class SettingJobsTest extends AppTest {
         screen.findViewById(R.id.explain_yinsi).performClick();
         Intent policy = nextStarted();
         assertEquals(SystemWebviewActivity.class, classOf(policy));
-        assertTrue(policy.getStringExtra("url"), policy.getStringExtra("url").contains("wap/agreement/privacy"));
+        Activity page = launch(policy);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
+        assertEquals(backend.url() + "wap/agreement/privacy", shadowOf(web).getLastLoadedUrl());
+        // Opened without a title, the page shows its own once the web view has it.
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Privacy policy");
+        assertTrue(texts(page.getWindow().getDecorView()).startsWith("Privacy policy\n"));
     }
 
     @Test

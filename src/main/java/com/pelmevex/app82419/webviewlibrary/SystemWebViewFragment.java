@@ -1,16 +1,25 @@
 package com.pelmevex.app82419.webviewlibrary;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.pelmevex.app82419.R;
-import com.pelmevex.app82419.util.PlainScreen;
+import com.pelmevex.app82419.databinding.FragmentSystemWebviewBinding;
 import com.qianfanyun.base.base.fragment.BaseScrollFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
+import com.qianfanyun.skinlibrary.bean.config.Module;
+import com.wangjing.qfwebview.custom.CustomWebview;
 
 /**
- * Plain form of the web page fragment, used as a main-tab module, a column and a person-home tab:
- * shows its title and the arguments it is created with (url, pagettitle and the page's flags).
+ * The web page fragment, used as a main-tab module, a column, a person-home tab and the page of
+ * SystemWebviewActivity: loads its "url" argument into a web view. Its title bar shows the tab's
+ * name in the main tab; elsewhere, with show_title, the "pagettitle" argument or else the page's
+ * own title.
  */
 public class SystemWebViewFragment extends BaseScrollFragment {
 
@@ -69,18 +78,59 @@ public class SystemWebViewFragment extends BaseScrollFragment {
         return fragment;
     }
 
+    public FragmentSystemWebviewBinding binding;
+    public WebView webView;
+
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_plain_screen;
+        return R.layout.fragment_system_webview;
     }
 
     @Override
     public void onFirstLoad() {
-        PlainScreen.fill(rootView, "Web page", getArguments());
+        binding = FragmentSystemWebviewBinding.bind(((ViewGroup) rootView).getChildAt(0));
+        if (module != null) {
+            binding.mainTabBar.setVisibility(View.VISIBLE);
+            binding.mainTabBar.bindModule(module);
+        }
+        showTitle(pageTitle);
+        webView = new CustomWebview(context);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Links the page follows open in this web view.
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                binding.progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (TextUtils.isEmpty(pageTitle)) {
+                    showTitle(title);
+                }
+            }
+        });
+        binding.webLayout.addView(webView);
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            webView.reload();
+            binding.swipeRefreshLayout.setRefreshing(false);
+        });
+        webView.loadUrl(getArguments().getString("url", ""));
+    }
+
+    /** Shows the title on the title bar of a page outside the main tab that shows one. */
+    private void showTitle(String title) {
+        if (module == null && getArguments().getBoolean("show_title")) {
+            Module titled = new Module();
+            titled.setTab_name(title);
+            binding.mainTabBar.setVisibility(View.VISIBLE);
+            binding.mainTabBar.bindModule(titled);
+        }
     }
 
     @Override
     public View getScrollableView() {
-        return rootView;
+        return webView;
     }
 }

@@ -5,25 +5,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.pelmevex.app82419.util.PlainScreen;
+import com.pelmevex.app82419.R;
+import com.pelmevex.app82419.databinding.ActivityWebviewBinding;
+import com.qianfanyun.base.base.BaseActivity;
 
 /**
- * Plain form of the web page screen: shows its title and the extras it is opened with (url).
+ * The in-app web page: the page of the "url" extra in a {@link SystemWebViewFragment}, under the
+ * "title" extra (else the page's own title).
  */
-public class SystemWebviewActivity extends AppCompatActivity {
+public class SystemWebviewActivity extends BaseActivity {
 
     private String url = "";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void init(Bundle savedInstanceState) {
         String extraUrl = getIntent().getStringExtra("url");
         if (extraUrl != null) {
             url = extraUrl;
         }
-        PlainScreen.show(this, "Web page");
+        setContentView(ActivityWebviewBinding.inflate(getLayoutInflater()).getRoot());
+        loadRootFragment(R.id.fl_webview_container,
+                SystemWebViewFragment.newInstance(url, getIntent().getStringExtra("title"), false, true));
+    }
+
+    @Override
+    public void setAppTheme() {
     }
 
     /** The page's address from the "url" extra; empty when none was given. */
@@ -33,7 +39,7 @@ public class SystemWebviewActivity extends AppCompatActivity {
 
     /**
      * Opens the page at url with the title. The other values are the page's display options (bars,
-     * sharing, origin), which this plain page does not use.
+     * sharing, origin), which this page does not use.
      */
     public static void jump(Context context, String url, String title, boolean option1, boolean option2, boolean option3,
                             int from, boolean option4, String extra) {
