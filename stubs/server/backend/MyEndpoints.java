@@ -12,7 +12,8 @@ import java.util.List;
  * a user's content works (table "pay_works": uid, title, ...; the author from "users"), the
  * signed-in user's follows and fans (tables "follow" and "fans": user_id; the users from "users":
  * uid, username, avatar, sign, is_delete, is_vip; remark names from "remark": user_id, name) and
- * the dating nickname (table "meet_profile": nickname).
+ * the dating nickname (table "meet_profile": nickname) and the face authentication (the last record of
+ * "face_result": status 0 under review, 1 verified, 2 refused, reason; none stored is -1, not submitted).
  */
 final class MyEndpoints {
 
@@ -30,6 +31,8 @@ final class MyEndpoints {
         s.route("user/follow", (b, r) -> follow(b, r.params));
         s.route("meet/update-nickname", (b, r) -> updateNickname(b, r.params.getString("nickname")));
         s.route("user/list", (b, r) -> userPosts(b, r.params));
+        s.route("user/face-result", (b, r) -> b.table("face_result").isEmpty()
+                ? new JSONObject().fluentPut("status", -1) : Endpoints.one(b, "face_result"));
     }
 
     private static JSONObject userCenter(BackendServer b) {

@@ -1,25 +1,20 @@
 package chatdb;
 
-import android.content.Context;
-
-import com.wangjing.utilslibrary.AppManager;
+import com.qianfan.qfim.core.ConversationManager;
 
 /**
- * The chat records kept on the device: the messages and the conversation list, each a
- * SharedPreferences file.
+ * The chat records kept on the device: the messages and the conversation list of the IM store
+ * (ConversationManager), which the chat screens read.
  */
 public class ChatRecordManager {
 
-    private static final String MESSAGES = "chat_messages";
-    private static final String CONVERSATIONS = "chat_conversations";
-
     /** Deletes every stored chat message. */
     public static void clearAllMessages() {
-        AppManager.getContext().getSharedPreferences(MESSAGES, Context.MODE_PRIVATE).edit().clear().apply();
+        ConversationManager.INSTANCE.clearMessages();
     }
 
     /** Deletes every stored conversation. */
     public static void clearAllConversations() {
-        AppManager.getContext().getSharedPreferences(CONVERSATIONS, Context.MODE_PRIVATE).edit().clear().apply();
+        ConversationManager.INSTANCE.clear();
     }
 }

@@ -24,6 +24,8 @@ import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.LoginActivity;
 import com.pelmevex.app82419.activity.My.AnonymousPersonHomeActivity;
 import com.pelmevex.app82419.activity.My.DatingFootprintActivity;
+import com.pelmevex.app82419.activity.My.identification.IdentificationInfoActivity;
+import com.pelmevex.app82419.activity.My.identification.VerifiedResultActivity;
 import com.pelmevex.app82419.activity.My.myforums.MyPublishForumListFragment;
 import com.pelmevex.app82419.activity.My.mypai.MyPublishPaiFragment;
 import com.pelmevex.app82419.activity.My.PersonArticleActivity;
@@ -45,6 +47,8 @@ import com.pelmevex.app82419.service.FloatViewService;
 import com.pelmevex.app82419.util.DeepLinkRouter;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.pelmevex.app82419.webviewlibrary.SystemWebviewActivity;
+import com.qianfan.qfim.core.ConversationManager;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.BaseFragment;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
@@ -104,9 +108,12 @@ public class DeepLinkJobsTest extends AppTest {
         assertScreen("mycoupon", CouponActivity.class);
         assertEquals("4", assertScreen("videoDetail?videoId=4", PayContentVideoDetailActivity.class).getStringExtra("videoId"));
         assertScreen("videoList", PayVideoListActivity.class);
-        Intent thread = assertScreen("thread?tid=5&replyid=8", SystemPostActivity.class);
+        Intent thread = assertScreen("thread?tid=5&replyid=8&toComment=true", SystemPostActivity.class);
         assertEquals("5", thread.getStringExtra("tid"));
-        assertEquals("8", thread.getStringExtra("replyid"));
+        assertTrue(thread.getBooleanExtra("toComment", false));
+        launch(thread);
+        assertTrue(settle(() -> backend.last("forum/thread-detail") != null));
+        assertEquals("8", backend.last("forum/thread-detail").params.getString("reply_id"));
         Activity page = launch(assertScreen("webview?title=News&url=" + backend.url() + "a", SystemWebviewActivity.class));
         assertEquals(backend.url() + "a", ((SystemWebviewActivity) page).getUrl());
         assertTrue(texts(page.getWindow().getDecorView()).startsWith("News\n"));
@@ -161,14 +168,32 @@ public class DeepLinkJobsTest extends AppTest {
 
     @Test
     public void clearAllRecordsAsksFirstAndThenClearsTheChats() {
-        context.getSharedPreferences("chat_messages", Context.MODE_PRIVATE).edit().putString("1", "hello").commit();
+        ConversationManager.INSTANCE.saveMessage(new QfMessage("r1", 1, "33", "7", 1, 2, 0, 1L, "hello", "{}", 0));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertNull(IntentRouter.getIntent(activity, link("clearallrecords"), null));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(() -> !dialog.isShowing());
-        assertTrue(context.getSharedPreferences("chat_messages", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertTrue(ConversationManager.INSTANCE.getConversation("33", 1).getMessageList().isEmpty());
+    }
+
+    @Test
+    public void faceAuthenticationLinkOpensTheFormUntilSubmittedAndThenTheResult() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNull(IntentRouter.getIntent(activity, link("user_face_authentication"), null));
+        Intent[] next = new Intent[1];
+        assertTrue(settle(() -> (next[0] = nextStarted()) != null));
+        assertEquals(IdentificationInfoActivity.class.getName(), next[0].getComponent().getClassName());
+
+        backend.table("face_result").add(new JSONObject().fluentPut("status", 0));
+        try {
+            IntentRouter.getIntent(activity, link("user_face_authentication"), null);
+            assertTrue(settle(() -> (next[0] = nextStarted()) != null));
+            assertEquals(VerifiedResultActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            backend.table("face_result").clear();
+        }
     }
 
     @Test

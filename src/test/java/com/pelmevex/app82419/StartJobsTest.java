@@ -8,9 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.pelmevex.app82419.activity.Forum.RankListActivity;
+import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.StartActivity;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.pelmevex.app82419.wedgit.dialog.PrivacyDialog;
@@ -43,6 +47,17 @@ public class StartJobsTest extends AppTest {
         assertNotNull(backend.last("home/init-start"));
         assertNotNull(backend.last("home/start-ad"));
         assertTrue(ConfigManager.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false));
+
+        // A link tapped in another app or a browser starts the app, which opens the link's screen.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(main.getString(R.string.app_name_pinyin) + "://thread?tid=5"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = main.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(StartActivity.class.getName(), found.activityInfo.name);
+        Robolectric.buildActivity(StartActivity.class, link).setup();
+        Intent[] next = new Intent[1];
+        assertTrue(settle(() -> (next[0] = nextStarted()) != null));
+        assertEquals(SystemPostActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("5", next[0].getStringExtra("tid"));
     }
 
     @Test

@@ -29,6 +29,14 @@ public class ConversationManager {
         getConversation(message.getConversationId(null), message.getChat_type()).addMessage(message);
     }
 
+    /** Deletes the messages of every conversation. */
+    public synchronized void clearMessages() {
+        for (QfConversation conversation : conversations.values()) {
+            conversation.getMessageList().clear();
+            conversation.markAllMessageRead(null);
+        }
+    }
+
     /** Empties the store (on sign-out). */
     public synchronized void clear() {
         conversations.clear();

@@ -119,8 +119,8 @@ public final class AgreementNavigator {
     public static Intent threadIntent(String tid, String replyid, String toComment) {
         Intent intent = new Intent(AppManager.getContext(), SystemPostActivity.class);
         intent.putExtra("tid", tid);
-        intent.putExtra("replyid", replyid);
-        intent.putExtra("toComment", toComment);
+        intent.putExtra("reply_id", replyid);
+        intent.putExtra("toComment", Boolean.parseBoolean(toComment));
         return intent;
     }
 
