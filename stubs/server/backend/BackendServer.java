@@ -4,6 +4,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -145,7 +146,10 @@ public class BackendServer {
         for (String pair : form.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            // A repeated key (such as ids[]=a&ids[]=b) keeps every value, in order, as a list.
+            into.merge(key, value, (had, more) -> had instanceof JSONArray ? ((JSONArray) had).fluentAdd(more)
+                    : new JSONArray().fluentAdd(had).fluentAdd(more));
         }
     }
 }

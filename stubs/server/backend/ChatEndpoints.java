@@ -4,6 +4,7 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Chat groups: the signed-in user's groups (table "chat_groups": gid, name, cover, huanxin_group_id)
@@ -16,7 +17,7 @@ final class ChatEndpoints {
 
     static void register(BackendServer s) {
         s.route("chatgroup/my-groups", (b, r) -> myGroups(b));
-        s.route("chatgroup/im-group-ids", (b, r) -> groupIds(b, r.params.getString("huanxin_group_ids[]")));
+        s.route("chatgroup/im-group-ids", (b, r) -> groupIds(b, r.params.get("huanxin_group_ids[]")));
     }
 
     private static JSONObject myGroups(BackendServer b) {
@@ -27,17 +28,20 @@ final class ChatEndpoints {
         return data;
     }
 
-    /** {ids: {old IM group id: gid}} for the ids asked that a stored group has; none asked is refused. */
-    private static JSONObject groupIds(BackendServer b, String asked) {
-        if (asked == null || asked.isEmpty()) {
+    /**
+     * {ids: {old IM group id: gid}} for the ids asked (one, or the list of a repeated key) that a stored
+     * group has; none asked is refused.
+     */
+    private static JSONObject groupIds(BackendServer b, Object asked) {
+        if (asked == null || "".equals(asked)) {
             throw new BackendServer.Refusal(1, "缺少群组id");
         }
         JSONObject ids = new JSONObject(true);
         synchronized (b.table("chat_groups")) {
-            for (String id : asked.split(",")) {
+            for (Object id : asked instanceof List ? (List<?>) asked : List.of(asked)) {
                 for (JSONObject group : b.table("chat_groups")) {
                     if (id.equals(group.getString("huanxin_group_id"))) {
-                        ids.put(id, group.getString("gid"));
+                        ids.put((String) id, group.getString("gid"));
                     }
                 }
             }

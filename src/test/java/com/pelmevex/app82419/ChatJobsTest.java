@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.Chat.GroupQrCodeActivity;
 import com.pelmevex.app82419.activity.Chat.ShareGroupActivity;
 import com.pelmevex.app82419.qfim.entity.EmSyncMessage;
@@ -33,7 +34,7 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import user.UserManager;
@@ -142,25 +143,31 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void syncedGroupMessagesAreStoredUnderTheAppsGroup() {
         backend.table("chat_groups").add(JSON.parseObject("{gid:7,name:'跑步群',cover:'',huanxin_group_id:'hx7'}"));
-        EmSyncMessage old = new EmSyncMessage();
-        old.setMsgId("m1");
-        old.setMsgType(1);
-        old.setType("txt");
-        old.setFrom("u5");
-        old.setTo("hx7");
-        old.setBody(JSON.parseObject("{msg:'周六见 @阿木'}"));
-        old.setExt(JSON.parseObject("{fromid:'5',groupname:'跑步群'}"));
+        backend.table("chat_groups").add(JSON.parseObject("{gid:8,name:'读书会',cover:'',huanxin_group_id:'hx8'}"));
         Boolean[] result = new Boolean[1];
-        EmMessageSync.sync(Collections.singletonList(old), ok -> result[0] = ok);
+        EmMessageSync.sync(Arrays.asList(groupMessage("m1", "hx7", "周六见 @阿木"), groupMessage("m2", "hx8", "下周读完")), ok -> result[0] = ok);
 
         assertTrue(settle(() -> result[0] != null));
         assertTrue(result[0]);
-        assertEquals("hx7", backend.last("chatgroup/im-group-ids").params.getString("huanxin_group_ids[]"));
+        assertEquals("[\"hx7\",\"hx8\"]", backend.last("chatgroup/im-group-ids").params.getString("huanxin_group_ids[]"));
         List<QfMessage> stored = ConversationManager.INSTANCE.getConversation("7", 2).getMessageList();
         assertEquals(1, stored.size());
         assertEquals("周六见 @阿木", stored.get(0).getContent());
         assertEquals("5", stored.get(0).getStringExt("from_uid"));
         assertEquals("[\"阿木\"]", stored.get(0).getStringExt("group_at"));
+        assertEquals("下周读完", ConversationManager.INSTANCE.getConversation("8", 2).getMessageList().get(0).getContent());
+    }
+
+    private static EmSyncMessage groupMessage(String id, String group, String text) {
+        EmSyncMessage old = new EmSyncMessage();
+        old.setMsgId(id);
+        old.setMsgType(1);
+        old.setType("txt");
+        old.setFrom("u5");
+        old.setTo(group);
+        old.setBody(new JSONObject().fluentPut("msg", text));
+        old.setExt(JSON.parseObject("{fromid:'5',groupname:'跑步群'}"));
+        return old;
     }
 
     /** Lays the list out (Robolectric does not draw), so that its rows exist. */
