@@ -10,7 +10,8 @@ import java.util.Objects;
 /**
  * A post's detail page: the post (table "threads", shared with ForumEndpoints: tid, fid, title, content,
  * authorid, author, and the isping, pingnum, isfavor kept here), its replies (table "thread_reply": tid,
- * pid, quote_pid, content), like, collect, reply and the anonymous-reply check.
+ * pid, quote_pid, content), like, collect, reply and the anonymous-reply check; and the like of a short
+ * post (table "sides": id, is_liked, like_num), which a tap toggles.
  */
 final class PostEndpoints {
 
@@ -30,6 +31,16 @@ final class PostEndpoints {
                 thread.put("pingnum", thread.getIntValue("pingnum") + (like == 1 ? 1 : -1));
             }
             return new JSONObject();
+        });
+        s.route("side/like", (b, r) -> {
+            JSONObject side = MyEndpoints.find(b.table("sides"), "id", r.params.getString("id"));
+            if (side == null) {
+                throw new BackendServer.Refusal(404, "动态不存在或已被删除");
+            }
+            int like = side.getIntValue("is_liked") == 1 ? 0 : 1;
+            side.put("is_liked", like);
+            side.put("like_num", side.getIntValue("like_num") + (like == 1 ? 1 : -1));
+            return null;
         });
         s.route("forum/collect-thread", (b, r) -> {
             JSONObject thread = thread(b, r.params.getIntValue("tid"));

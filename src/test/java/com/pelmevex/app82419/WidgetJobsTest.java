@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -136,6 +137,7 @@ public class WidgetJobsTest extends AppTest {
     public void nearbyHintStoresChoiceAndOpensRadar() {
         NearbyHintDialog dialog = new NearbyHintDialog(host);
         dialog.show();
+        assertEquals("查看附近的人将使用您的位置信息\n不再提示\n取消\n确定\n", texts(dialog.getWindow().getDecorView()));
         dialog.findViewById(R.id.checkbox).performClick();
         assertFalse(ConfigManager.getInstance().getBoolean("nearby_hint_location", true));
         nextStarted();
@@ -188,7 +190,7 @@ public class WidgetJobsTest extends AppTest {
         dialog.show();
         assertEquals("Withdraw\n", texts(dialog.getWindow().getDecorView()));
         dialog.showAllTexts("A", "B", "C");
-        assertEquals(View.VISIBLE, dialog.getThirdView().getVisibility());
+        assertEquals("A\nB\nC\n", texts(dialog.getWindow().getDecorView()));
     }
 
     @Test
@@ -215,6 +217,8 @@ public class WidgetJobsTest extends AppTest {
     public void guidePushLineCloseHidesBarAndRemembersIt() {
         GuidePushLine line = new GuidePushLine(host);
         line.setNotiLocation("notification_chathistory_close_ts");
+        assertEquals("打开推送，接收重要信息\n去开启\n", texts(line));
+        assertNotNull(((ImageView) line.findViewById(R.id.iv_guide_push_close)).getDrawable());
         line.findViewById(R.id.iv_guide_push_close).performClick();
         assertEquals(View.GONE, line.getVisibility());
         assertTrue(ConfigManager.getInstance().getLong("notification_chathistory_close_ts", 0) > System.currentTimeMillis());
@@ -227,6 +231,7 @@ public class WidgetJobsTest extends AppTest {
     public void bottomPhotoAndOneButtonDialogsShowTheirRows() {
         BottomPhotoDialog photo = new BottomPhotoDialog(host);
         photo.showWithMode(false);
+        assertEquals("拍照\n从相册选择\n取消\n", texts(photo.getWindow().getDecorView()));
         assertEquals(View.VISIBLE, photo.findViewById(R.id.tv_first_photo).getVisibility());
         assertEquals(View.GONE, photo.findViewById(R.id.tv_first).getVisibility());
         photo.getCancelButton().performClick();
@@ -368,8 +373,12 @@ public class WidgetJobsTest extends AppTest {
     @Test
     public void userDynamicRowShowsThePostAndALikeReachesTheServer() {
         backend.table("threads").add(new JSONObject().fluentPut("tid", 9055).fluentPut("pingnum", 0).fluentPut("isping", 0));
+        backend.table("sides").add(new JSONObject().fluentPut("id", 9057).fluentPut("like_num", 4).fluentPut("is_liked", 0));
+        ResultUserDynamicEntity.UserDynamicEntity side = dynamic(9057, "");
+        side.setSource(1);
+        side.setPingcount(4);
         try {
-            UserDynamicAdapter adapter = new UserDynamicAdapter(host, new ArrayList<>(Arrays.asList(dynamic(9055, "Hello"))));
+            UserDynamicAdapter adapter = new UserDynamicAdapter(host, new ArrayList<>(Arrays.asList(dynamic(9055, "Hello"), side)));
             ListView list = new ListView(host);
             View row = adapter.getView(0, null, list);
             assertEquals("05\n12月\nHello\n12\n点赞\n", texts(row));
@@ -384,7 +393,15 @@ public class WidgetJobsTest extends AppTest {
             assertEquals(1, backend.last("forum/ping-thread").params.getIntValue("type"));
             assertEquals("1", ((TextView) adapter.getView(0, null, list).findViewById(R.id.tv_like_name)).getText().toString());
             assertEquals(1, backend.table("threads").stream().filter(t -> t.getIntValue("tid") == 9055).findFirst().get().getIntValue("isping"));
+
+            adapter.getView(1, null, list).findViewById(R.id.ll_zan_operation).performClick();
+            assertTrue(settle(() -> backend.last("side/like") != null));
+            assertEquals("9057", backend.last("side/like").params.getString("id"));
+            assertTrue(settle(() -> backend.table("sides").get(0).getIntValue("like_num") == 5));
+            assertEquals(1, side.getIs_liked());
+            assertEquals(5, side.getPingcount());
         } finally {
+            backend.table("sides").clear();
             backend.table("threads").removeIf(t -> t.getIntValue("tid") == 9055);
             UserManager.getInstance().clear();
         }

@@ -80,7 +80,7 @@ public class CashItemDialog extends Dialog {
     }
 
     /**
-     * Makes the third row visible again after a call to showTwoTexts or showFirstText.
+     * Makes the second and third rows visible again after a call to showTwoTexts or showFirstText.
      */
     public void showAllTexts(String first, String second, String third) {
         LogUtils.e("avery_test", "first: " + first);
@@ -88,6 +88,7 @@ public class CashItemDialog extends Dialog {
         firstView.setText(first);
         secondView.setText(second);
         thirdView.setText(third);
+        secondView.setVisibility(View.VISIBLE);
         thirdView.setVisibility(View.VISIBLE);
     }
 
