@@ -69,10 +69,13 @@ public class DatingJobsTest extends AppTest {
 
     @Test
     public void charmRankLinkShowsTheWeekAndTotalPagesOfTheUser() {
-        Activity activity = open(IntentRouter.getIntent(context, link("meetcharmrank?uid=7"), null));
+        given(3, "carol", 7, "alice", 5);
+        given(4, "dave", 9, "bob", 8);
+        Activity activity = open(IntentRouter.getIntent(context, link("meetcharmrank"), null));
         View screen = activity.getWindow().getDecorView();
-        assertTrue(texts(screen), settle(() -> texts(screen).contains("周榜\n总榜\nCharm ranking\n")));
-        assertTrue(texts(screen), texts(screen).contains("type=0\nuid=7"));
+        assertTrue(texts(screen), settle(() -> texts(screen).contains("周榜\n总榜\n1\nbob\n8\n2\nalice\n5\n")));
+        JSONObject asked = backend.last("meet/rank-list").params;
+        assertEquals("7", asked.getString("id"));
     }
 
     @Test

@@ -1,25 +1,8 @@
 package com.pelmevex.app82419.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
-import com.pelmevex.app82419.util.PlainScreen;
-
 /**
- * Plain form of one page of the charm ranking (type 0 this week, 1 all time, for the user uid):
- * shows its title and the arguments it is created with.
+ * One page of the charm ranking (argument type 0 this week, 1 all time, for the user uid): the
+ * dating popularity ranking page under the name the charm ranking screen gives it.
  */
-public class DatingCharmFragment extends Fragment {
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return PlainScreen.inflate(inflater, container, "Charm ranking", getArguments());
-    }
+public class DatingCharmFragment extends DatingGiftPopularityFragment {
 }
