@@ -64,6 +64,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         Endpoints.register(this);
+        SiteData.load(this);
     }
 
     public static BackendServer start() throws IOException {

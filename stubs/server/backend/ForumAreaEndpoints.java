@@ -12,8 +12,9 @@ import java.util.Objects;
  * The discover tab and tag pages. Store: "discover_modules" holds the discover page's modules
  * ({type, line, data}), in order; "tags" the tags ({tag_id, tag_name}) and "tag_modules" the
  * modules of a tag's page ({tag_id, type, line, data}), in order; "column_modules" the modules of a
- * channel's column ({tab_id, type, line, data}), in order. The publish settings of a plate
- * are ForumEndpoints' forum/publish-init.
+ * channel's column ({tab_id, type, line, data}), in order; "channels" the channels ({cid or
+ * channel_id, title, tabs: [{col_id, col_name, col_type}]}). The publish settings of a plate are
+ * ForumEndpoints' forum/publish-init.
  */
 final class ForumAreaEndpoints {
 
@@ -26,6 +27,7 @@ final class ForumAreaEndpoints {
         s.route("site/discover", ForumAreaEndpoints::discover);
         s.route("home/tag-detail", ForumAreaEndpoints::tagDetail);
         s.route("home/column-data", ForumAreaEndpoints::columnData);
+        s.route("channel/channel-module", ForumAreaEndpoints::channel);
     }
 
     /** The discover page: its modules as the feed. */
@@ -86,6 +88,19 @@ final class ForumAreaEndpoints {
         JSONObject data = (JSONObject) page(feed, new JSONObject());
         data.put("head", head);
         return data;
+    }
+
+    /** A channel (its title and column tabs as ext), by its channel_id when one is asked, else by its cid; an unknown one is refused. */
+    private static Object channel(BackendServer b, BackendServer.Request r) {
+        int channelId = r.params.getIntValue("channel_id");
+        synchronized (b.table("channels")) {
+            for (JSONObject channel : b.table("channels")) {
+                if (channelId != 0 ? channel.getIntValue("channel_id") == channelId : Objects.equals(channel.getString("cid"), r.params.getString("cid"))) {
+                    return page(new JSONArray(), channel);
+                }
+            }
+        }
+        throw new BackendServer.Refusal(1, "频道不存在");
     }
 
     private static JSONObject module(JSONObject stored) {

@@ -5,11 +5,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
- * Forum plates and their threads. Store: "forums" holds the plates ({fid, name, desc, icon, tabs:
+ * Forum plates and their threads. Store: "forums" holds the plates ({fid, name, group (the forum
+ * that lists it among all forums), desc, icon, tabs:
  * [{tab_id, tab_name}], type, sort, share, allow_publish, allow_publish_err, edit_url, and the publish
  * settings show_range [{type, title, desc}], reward_open, reward_step [{cash, title}], reward_err_txt,
  * qiniu_prefix}); "threads"
@@ -22,12 +25,15 @@ final class ForumEndpoints {
     private static final int PAGE_SIZE = 10;
     /** The module type of a thread in a feed. */
     private static final int THREAD_ITEM = 1;
+    /** The app's own link of a post (its scheme is the app's app_name_pinyin), which a thread item opens. */
+    private static final String THREAD_LINK = "app82419://thread?tid=";
 
     private ForumEndpoints() {
     }
 
     static void register(BackendServer s) {
         s.route("forum/plate-index", ForumEndpoints::plateIndex);
+        s.route("forum/forum-list", (b, r) -> allForums(b));
         s.route("forum/publish-init", ForumEndpoints::publishInit);
         s.route("forum/publish", ForumEndpoints::publish);
         s.route("tool/ai-declaration-list", (b, r) -> {
@@ -64,7 +70,9 @@ final class ForumEndpoints {
         }
         JSONArray feed = new JSONArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(threads.size(), page * PAGE_SIZE); i++) {
-            feed.add(item(threads.get(i)));
+            JSONObject thread = (JSONObject) threads.get(i).clone();
+            thread.put("direct", THREAD_LINK + thread.getIntValue("tid"));
+            feed.add(item(thread));
         }
         JSONObject info = new JSONObject();
         info.put("title", forum.getString("name"));
@@ -95,6 +103,21 @@ final class ForumEndpoints {
         data.put("ext", ext);
         data.put("cursors", String.valueOf(page));
         return data;
+    }
+
+    /** All forums: the plates stored with a group, under their groups in the order first stored. */
+    private static Object allForums(BackendServer b) {
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        synchronized (b.table("forums")) {
+            for (JSONObject forum : b.table("forums")) {
+                if (forum.getString("group") != null) {
+                    groups.computeIfAbsent(forum.getString("group"), k -> new JSONArray()).add(forum);
+                }
+            }
+        }
+        JSONArray forums = new JSONArray();
+        groups.forEach((name, plates) -> forums.add(new JSONObject().fluentPut("name", name).fluentPut("subforum", plates)));
+        return new JSONObject().fluentPut("forums", forums);
     }
 
     private static JSONObject item(JSONObject data) {

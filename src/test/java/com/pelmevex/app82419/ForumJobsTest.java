@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.newforum.activity.NewForumPublish2Activity;
 import com.pelmevex.app82419.newforum.widget.RichEditor;
 import com.pelmevex.app82419.util.IntentRouter;
@@ -143,6 +145,11 @@ public class ForumJobsTest extends AppTest {
         assertEquals(ForumPlateActivity.class.getName(), next.getComponent().getClassName());
         Activity plate = launch(next);
         assertTrue(settle(() -> texts(plate.getWindow().getDecorView()).contains("洱海骑行路线")));
+
+        ((View) find(plate.getWindow().getDecorView(), "洱海骑行路线").getParent().getParent()).performClick();
+        Intent post = nextStarted();
+        assertEquals(SystemPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(backend.table("threads").get(backend.table("threads").size() - 1).getString("tid"), post.getStringExtra("tid"));
     }
 
     @Test
