@@ -12,13 +12,21 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.pelmevex.app82419.activity.Chat.ChatActivity;
+import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app82419.activity.Forum.RankListActivity;
 import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.StartActivity;
+import com.pelmevex.app82419.fragment.home.HomeForumFragment;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.pelmevex.app82419.wedgit.dialog.PrivacyDialog;
 import com.pelmevex.app82419.wedgit.dialog.PrivacyPolicyDialog;
+import com.qianfan.qfim.core.ConversationManager;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
 import org.junit.Test;
@@ -58,6 +66,61 @@ public class StartJobsTest extends AppTest {
         assertTrue(settle(() -> (next[0] = nextStarted()) != null));
         assertEquals(SystemPostActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("5", next[0].getStringExtra("tid"));
+    }
+
+    /** The main screen, as the start lands on it. */
+    private static MainTabActivity mainTabs() {
+        return (MainTabActivity) launch(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+    }
+
+    @Test
+    public void homeTabShowsTheChannelsColumnsWithTheForumColumnPage() {
+        MainTabActivity main = mainTabs();
+        View page = main.findViewById(R.id.main_tab_content);
+        assertTrue(texts(page), settle(() -> texts(page).contains("社区首页\n热帖\n话题\n交友\n")));
+        Fragment channel = main.getSupportFragmentManager().findFragmentById(R.id.main_tab_content);
+
+        assertTrue(channel.getChildFragmentManager().getFragments().get(0) instanceof HomeForumFragment);
+        assertEquals("0", backend.last("channel/channel-module").params.getString("cid"));
+        assertTrue(settle(() -> backend.last("home/column-data").params.getIntValue("tab_id") == 11));
+    }
+
+    @Test
+    public void forumTabListsThePlatesAndATapOpensOne() {
+        MainTabActivity main = mainTabs();
+        View page = main.findViewById(R.id.main_tab_content);
+        find(main.findViewById(R.id.main_tab_bar), "论坛").performClick();
+        assertTrue(texts(page), settle(() -> texts(page).contains("生活\n灌水闲聊\n二手市场\n兴趣\n摄影交流\n")));
+        assertEquals(2, MyApplication.getParentForumsList().size());
+
+        ((View) find(page, "摄影交流").getParent()).performClick();
+        Intent next = nextStarted();
+        assertEquals(ForumPlateActivity.class.getName(), next.getComponent().getClassName());
+        Activity plate = launch(next);
+        assertTrue(settle(() -> texts(plate.getWindow().getDecorView()).contains("分享你的作品")));
+    }
+
+    @Test
+    public void messagesTabListsASentChatAndATapOpensIt() {
+        MainTabActivity main = mainTabs();
+        Bundle extras = new Bundle();
+        extras.putString("uid", "33");
+        extras.putString("nickname", "阿木");
+        Activity chat = launch(IntentRouter.getIntent(main, "ChatActivity", extras));
+        ((TextView) chat.findViewById(R.id.et_chat_content)).setText("周六去爬山");
+        chat.findViewById(R.id.tv_chat_send).performClick();
+        try {
+            View page = main.findViewById(R.id.main_tab_content);
+            find(main.findViewById(R.id.main_tab_bar), "消息").performClick();
+            assertTrue(texts(page), texts(page).startsWith("阿木\n周六去爬山\n"));
+
+            ((View) find(page, "阿木").getParent()).performClick();
+            Intent opened = nextStarted();
+            assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("33", opened.getStringExtra("uid"));
+        } finally {
+            ConversationManager.INSTANCE.clear();
+        }
     }
 
     @Test

@@ -4,7 +4,9 @@ package com.qianfan.qfim.core;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ConversationManager {
@@ -22,6 +24,11 @@ public class ConversationManager {
             conversations.put(key, conversation);
         }
         return conversation;
+    }
+
+    /** All the conversations of the store, in the order they were first used. */
+    public synchronized List<QfConversation> getAllConversations() {
+        return new ArrayList<>(conversations.values());
     }
 
     /** Stores the message in its conversation. */

@@ -1,10 +1,11 @@
-// Stand-in for the platform SDK's forum API: retrofit endpoints for post detail, collect, like, anonymous replies, publishing and the forum plate index.
+// Stand-in for the platform SDK's forum API: retrofit endpoints for post detail, collect, like, anonymous replies, publishing, the forum plate index and all forums.
 package com.qianfanyun.base.apiservice;
 
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.forum.ForumReplySuccessEvent;
 import com.qianfanyun.base.entity.forum.CheckAnonymous;
 import com.qianfanyun.base.entity.forum.PostData;
+import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 import com.qianfanyun.base.entity.forum.newforum.ForumPublishResultData;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -101,6 +102,12 @@ public interface ForumService {
                                                                      @Query("tab_id") int tabId,
                                                                      @Query("sort_id") int sortId,
                                                                      @Query("cursor") String cursor);
+
+    /**
+     * 全部版块: the forums, each with its plates.
+     */
+    @GET("forum/forum-list")
+    Call<ResultAllForumEntity> getAllForum();
 
     /**
      * 发帖配置 of a forum plate (and its category).

@@ -1,19 +1,12 @@
-// Stand-in for the platform SDK's data class of this name, parsed from the server's JSON by fastjson.
+// Stand-in for the platform SDK's answer of all forums, parsed from the server's JSON by fastjson: the forums, each with its plates (sub-forums).
 package com.qianfanyun.base.entity.forum;
+
+import com.qianfanyun.base.entity.BaseEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class ResultAllForumEntity implements Serializable {
-    private DataEntity data;
-
-    public DataEntity getData() {
-        return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
+public class ResultAllForumEntity extends BaseEntity<ResultAllForumEntity.DataEntity> {
 
     public static class DataEntity implements Serializable {
         private List<ForumsEntity> forums;
@@ -27,7 +20,16 @@ public class ResultAllForumEntity implements Serializable {
         }
 
         public static class ForumsEntity implements Serializable {
+            private String name;
             private List<SubforumEntity> subforum;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
 
             public List<SubforumEntity> getSubforum() {
                 return subforum;
@@ -39,6 +41,7 @@ public class ResultAllForumEntity implements Serializable {
 
             public static class SubforumEntity implements Serializable {
                 private String fid;
+                private String name;
                 private int isfavor;
 
                 public String getFid() {
@@ -47,6 +50,14 @@ public class ResultAllForumEntity implements Serializable {
 
                 public void setFid(String fid) {
                     this.fid = fid;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
                 }
 
                 public int getIsfavor() {

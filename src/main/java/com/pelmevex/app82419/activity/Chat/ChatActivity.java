@@ -20,9 +20,10 @@ import imdb.ImDbHelper;
 import user.UserManager;
 
 /**
- * Plain form of the private chat with one user (extras uid, nickname, headimagename): the
- * conversation's messages from the local IM store, shown through ChatActivityAdapter, and a text
- * field whose send button sends a text message (a blank text is not sent).
+ * Plain form of the chat with one user (extras uid, nickname, headimagename), or with a group (uid
+ * the group's id, nickname its name, chat_type 2): the conversation's messages from the local IM
+ * store, shown through ChatActivityAdapter, and a text field whose send button sends a text
+ * message (a blank text is not sent).
  */
 public class ChatActivity extends AppCompatActivity {
 
@@ -32,6 +33,8 @@ public class ChatActivity extends AppCompatActivity {
     private LinearLayoutManager layoutManager;
     private ChatActivityAdapter adapter;
     private EditText contentEdit;
+    private int chatType;
+    private String nickname;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +42,8 @@ public class ChatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_chat);
         String uid = getIntent().getStringExtra("uid");
         toUserUid = uid == null ? "" : uid;
-        String nickname = getIntent().getStringExtra("nickname");
+        chatType = getIntent().getIntExtra("chat_type", 1);
+        nickname = getIntent().getStringExtra("nickname");
         String avatar = getIntent().getStringExtra("headimagename");
         ImDbHelper.currentUid = String.valueOf(UserManager.getInstance().getUid());
         ((TextView) findViewById(R.id.tv_chat_title)).setText(nickname);
@@ -47,7 +51,7 @@ public class ChatActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.rv_chat);
         layoutManager = new LinearLayoutManager(this);
         list.setLayoutManager(layoutManager);
-        adapter = new ChatActivityAdapter(this, toUserUid, ImDbHelper.currentUid, "", nickname, avatar, 1, toUserUid,
+        adapter = new ChatActivityAdapter(this, toUserUid, ImDbHelper.currentUid, "", nickname, avatar, chatType, toUserUid,
                 new Handler(Looper.getMainLooper()), new ImCore.ImSendMessageStatusListener() {
                     @Override
                     public void sendSuccess(QfMessage message) {
@@ -76,8 +80,9 @@ public class ChatActivity extends AppCompatActivity {
         if (text.isEmpty()) {
             return;
         }
-        QfMessage message = QfMessage.createText(toUserUid, 1, text);
+        QfMessage message = QfMessage.createText(toUserUid, chatType, text);
         message.setFrom(ImDbHelper.currentUid);
+        message.putExt(chatType == 2 ? "group_name" : "to_nickname", nickname);
         contentEdit.setText("");
         ImMessageSender.INSTANCE.send(message, adapter.sendStatusListener);
     }
