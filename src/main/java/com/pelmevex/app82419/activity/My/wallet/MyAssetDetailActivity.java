@@ -2,26 +2,16 @@ package com.pelmevex.app82419.activity.My.wallet;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelmevex.app82419.R;
 import com.pelmevex.app82419.entity.my.MyAssetBalanceEntity;
 import com.pelmevex.app82419.fragment.adapter.MyAssetBalanceAdapter;
-import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import api.WalletService;
-import callback.ApiCallback;
 import network.ApiClient;
 import retrofit2.Call;
 
@@ -29,26 +19,7 @@ import retrofit2.Call;
  * The asset records of a type (0 balance, 1 reward gold, 2 gold, named gold_name), a page at a
  * time through MyAssetBalanceAdapter; a record with an id opens its details.
  */
-public class MyAssetDetailActivity extends BaseActivity {
-
-    public static final int PAGE_SIZE = 10;
-
-    public MyAssetBalanceAdapter adapter;
-    public int type;
-    public int page = 1;
-    public boolean loading;
-    public boolean hasMore;
-
-    /** The adapter's retry footer sends 1103: the page that failed is asked for again. */
-    public Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            if (msg.what == 1103) {
-                adapter.setFooterState(1103);
-                getData();
-            }
-        }
-    };
+public class MyAssetDetailActivity extends BalanceRecordListActivity<MyAssetBalanceEntity.MyAssetBalanceData> {
 
     public static void navToActivity(Context context, int type, String goldName) {
         Intent intent = new Intent(context, MyAssetDetailActivity.class);
@@ -58,66 +29,31 @@ public class MyAssetDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_balance_record_list);
-        type = getIntent().getIntExtra("type", 0);
-        setBaseBackToolbar((Toolbar) findViewById(R.id.tool_bar),
-                type == 2 ? getIntent().getStringExtra("gold_name") + "明细" : "资产明细");
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        adapter = new MyAssetBalanceAdapter(this, handler);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // At the footer, a full last page asks for the next one.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && hasMore
-                        && layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
-                    page++;
-                    adapter.setFooterState(1103);
-                    getData();
-                }
-            }
-        });
-        getData();
-    }
-
-    public void getData() {
-        loading = true;
-        ApiClient.getInstance().create(WalletService.class).getMyAssetBalanceList(type, page)
-                .enqueue(new ApiCallback<BaseEntity<List<MyAssetBalanceEntity.MyAssetBalanceData>>>() {
-                    @Override
-                    public void onSuc(BaseEntity<List<MyAssetBalanceEntity.MyAssetBalanceData>> entity) {
-                        List<MyAssetBalanceEntity.MyAssetBalanceData> list = entity.getData() == null
-                                ? new ArrayList<MyAssetBalanceEntity.MyAssetBalanceData>() : entity.getData();
-                        if (page == 1) {
-                            adapter.setData(list);
-                        } else {
-                            adapter.addData(list);
-                        }
-                        hasMore = list.size() >= PAGE_SIZE;
-                        adapter.setFooterState(hasMore ? 1104 : 1105);
-                    }
-
-                    @Override
-                    public void onFail(Call<BaseEntity<List<MyAssetBalanceEntity.MyAssetBalanceData>>> call, Throwable t, int httpCode) {
-                        adapter.setFooterState(1106);
-                    }
-
-                    @Override
-                    public void onOtherRet(BaseEntity<List<MyAssetBalanceEntity.MyAssetBalanceData>> entity, int ret) {
-                        adapter.setFooterState(1106);
-                    }
-
-                    @Override
-                    public void onAfter() {
-                        loading = false;
-                    }
-                });
+    public String getRecordTitle() {
+        return getIntent().getIntExtra("type", 0) == 2 ? getIntent().getStringExtra("gold_name") + "明细" : "资产明细";
     }
 
     @Override
-    public void setAppTheme() {
+    public RecyclerView.Adapter<?> createAdapter() {
+        return new MyAssetBalanceAdapter(this, handler);
+    }
+
+    @Override
+    public Call<BaseEntity<List<MyAssetBalanceEntity.MyAssetBalanceData>>> getRecordList(int page) {
+        return ApiClient.getInstance().create(WalletService.class).getMyAssetBalanceList(getIntent().getIntExtra("type", 0), page);
+    }
+
+    @Override
+    public void showRecords(List<MyAssetBalanceEntity.MyAssetBalanceData> list, boolean firstPage) {
+        if (firstPage) {
+            ((MyAssetBalanceAdapter) adapter).setData(list);
+        } else {
+            ((MyAssetBalanceAdapter) adapter).addData(list);
+        }
+    }
+
+    @Override
+    public void setFooterState(int state) {
+        ((MyAssetBalanceAdapter) adapter).setFooterState(state);
     }
 }
