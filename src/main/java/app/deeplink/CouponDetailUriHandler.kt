@@ -22,8 +22,8 @@ class CouponDetailUriHandler: UriAdapter() {
         val uri: Uri = Uri.parse(url)
         val coupon_id: String?= uri!!.getQueryParameter("user_coupon_id")
         val intent = Intent(context, CouponDesActivity::class.java)
-        // A non-numeric id throws NumberFormatException here; with no id the extra is null.
-        intent.putExtra("coupon_id", if (coupon_id != null) coupon_id!!.toInt() else null)
+        // With a non-numeric id or no id the extra is null.
+        intent.putExtra("coupon_id", if (coupon_id != null) coupon_id!!.toIntOrNull() else null)
         context.startActivity(intent)
         return null
     }
