@@ -58,7 +58,7 @@ class PaiPublishVideoUriHandler : UriAdapter() {
             if (list != null && list.size > 0) { // 提前发送图片数据，直接到空的动态发布页
                 // With images or video present, "type" must be a number; only type 0 opens a
                 // screen, other values do nothing.
-                val uitype: Int = Integer.valueOf(uri.getQueryParameter("type"))
+                val uitype: Int? = uri.getQueryParameter("type")?.toIntOrNull()
                 if (uitype != null && uitype.toInt() == 0) { // 圈子发布
                     val intent = Intent(context, PaiPublishActivity::class.java)
                     val entity = PaiNetFileEntity()
@@ -70,7 +70,7 @@ class PaiPublishVideoUriHandler : UriAdapter() {
                 }
                 null
             } else if (!StringUtils.isEmpty(videoid)) {
-                val uitype: Int = Integer.valueOf(uri.getQueryParameter("type"))
+                val uitype: Int? = uri.getQueryParameter("type")?.toIntOrNull()
                 if (uitype != null && uitype.toInt() == 0) { // 圈子发布
                     val intent = Intent(context, PaiPublishActivity::class.java)
                     val entity = PaiNetFileEntity()
@@ -88,7 +88,7 @@ class PaiPublishVideoUriHandler : UriAdapter() {
                 var selectModle = 9
                 var maxSize = -1
                 if (type != null) {
-                    val uitype: Int = Integer.valueOf(uri.getQueryParameter("type"))
+                    val uitype: Int? = uri.getQueryParameter("type")?.toIntOrNull()
                     if (uitype != null && uitype.toInt() == 0) { // 圈子发布
                         maxSize = if (CameraModeUtils.isCameraEnabled(CameraConfig.CAMERA_USE_MODE.PAI)) {
                             -1
@@ -140,19 +140,18 @@ class PaiPublishVideoUriHandler : UriAdapter() {
      */
     private fun dispatchSelectedFiles(result: List<FileEntity>, uri: Uri, context: Context) { // 直接选择了一组视频来进行页面跳转
         if (uri.getQueryParameter("type") != null) {
-            val uitype: Int = Integer.valueOf(uri.getQueryParameter("type"))
+            val uitype: Int? = uri.getQueryParameter("type")?.toIntOrNull()
             if (uitype != null && uitype.toInt() == 0) { // 圈子发布
                 val intent = Intent(context, PaiPublishActivity::class.java)
                 intent.putExtra("BEFORESELECTLIST", result as Serializable)
                 intent.putExtra("content", uri.getQueryParameter("content"))
                 context.startActivity(intent)
             } else {// 论坛
-                // With the new publish flow on, a non-empty "fid" replaces the default fid and
-                // must be numeric.
+                // With the new publish flow on, a numeric "fid" replaces the default fid.
                 if (BaseSettingUtils.getInstance().getNewForumPublish() == 1) { // 新版发帖
                     var intType: Int = BaseSettingUtils.getInstance().getDefaultFid()
                     if (!StringUtils.isEmpty(uri.getQueryParameter("fid"))) {
-                        intType = Integer.valueOf(uri.getQueryParameter("fid"))
+                        intType = uri.getQueryParameter("fid")?.toIntOrNull() ?: intType
                     }
                     NewForumPublish2Activity.navToActivityWithFidFromAlbum(context, intType, result as List<FileEntity?>)
                 } else {
