@@ -55,7 +55,9 @@ public class LongScreenshotHelper {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
-            canvas.translate(-webView.getScrollX(), -webView.getScrollY());
+            if (!builder.longCapture) {
+                canvas.translate(-webView.getScrollX(), -webView.getScrollY());
+            }
             webView.draw(canvas);
             if (builder.listener != null) {
                 builder.listener.onSuccess(bitmap, webView.getProgress() < 100);
