@@ -11,6 +11,8 @@ import android.database.CursorWindow;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Debug;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1327,7 +1329,10 @@ public class MyApplication extends Application {
                     // routing it is cleared.
                     if (!(AppManager.Companion.getLastActivity() instanceof StartActivity)
                             && (System.currentTimeMillis() - lastBgNotifyTime < 1000 * 60 * 3)) {
-                        IntentRouter.getIntent(activity, "" + ConfigManager.getInstance().getString("bg_msg_notify", null), null);
+                        String bgMsg = ConfigManager.getInstance().getString("bg_msg_notify", null);
+                        if (!TextUtils.isEmpty(bgMsg)) {
+                            IntentRouter.route(activity, bgMsg, false);
+                        }
                         ConfigManager.getInstance().putString("bg_msg_notify", null);
                     }
                 }
@@ -1840,11 +1845,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Posts to the UI thread of the current activity. After a successful logout it opens the login
+     * Posts to the UI thread of the current activity, or to the main looper when there is none. After a successful logout it opens the login
      * page, but only if some activity is still alive.
      */
     public final void showLogoutDialog() {
-        AppManager.getCurrentActivity().runOnUiThread(new Runnable() {
+        Runnable logoutTask = new Runnable() {
             @Override
             public void run() {
                 LoginAccountManager.logout(true, new LoginAccountManager.PushCallback() {
@@ -1868,7 +1873,13 @@ public class MyApplication extends Application {
                     }
                 });
             }
-        });
+        };
+        Activity current = AppManager.getCurrentActivity();
+        if (current != null) {
+            current.runOnUiThread(logoutTask);
+        } else {
+            new Handler(Looper.getMainLooper()).post(logoutTask);
+        }
     }
 
     public final void restartAfterRemoval() {
