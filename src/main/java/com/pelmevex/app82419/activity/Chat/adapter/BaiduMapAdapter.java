@@ -16,6 +16,7 @@ import com.pelmevex.app82419.R;
 import com.qianfanyun.base.entity.PoisEntity;
 import com.wangjing.utilslibrary.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,12 +36,12 @@ public class BaiduMapAdapter extends RecyclerView.Adapter<BaiduMapAdapter.BaiduM
     }
 
     /**
-     * This constructor leaves pois null, so getItemCount, addPois and clearPois throw until a list
-     * exists.
+     * This constructor starts with an empty mutable list of pois.
      */
     public BaiduMapAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
+        this.pois = new ArrayList<>();
     }
 
 
