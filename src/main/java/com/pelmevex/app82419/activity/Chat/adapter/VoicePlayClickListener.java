@@ -20,6 +20,7 @@ public class VoicePlayClickListener implements View.OnClickListener, DownloadRec
     private final boolean unread;
     private MediaPlayer player;
     private boolean paused;
+    private boolean prepared;
 
     public VoicePlayClickListener(QfMessage message, ImageView voiceImage, ImageView unreadImage, ChatActivityAdapter adapter, boolean unread) {
         this.message = message;
@@ -51,7 +52,9 @@ public class VoicePlayClickListener implements View.OnClickListener, DownloadRec
     public void resume() {
         paused = false;
         if (player != null) {
-            player.start();
+            if (prepared) {
+                player.start();
+            }
             return;
         }
         Object content = message.getContentObject();
@@ -70,8 +73,13 @@ public class VoicePlayClickListener implements View.OnClickListener, DownloadRec
             player = new MediaPlayer();
             player.setDataSource(source);
             player.setOnCompletionListener(mp -> stop());
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(mp -> {
+                prepared = true;
+                if (!paused) {
+                    mp.start();
+                }
+            });
+            player.prepareAsync();
         } catch (Exception e) {
             stop();
         }
@@ -82,5 +90,6 @@ public class VoicePlayClickListener implements View.OnClickListener, DownloadRec
             player.release();
             player = null;
         }
+        prepared = false;
     }
 }
