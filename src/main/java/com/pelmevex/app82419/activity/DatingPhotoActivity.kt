@@ -80,8 +80,8 @@ class DatingPhotoActivity: BaseActivity() {
             // it.
             withContext(Dispatchers.Main) {
                 adapter.setData(allImg)
-                // The index refers to the full data list, not the filtered list, so it can point
-                // past or beside the intended photo once entries are dropped.
+                // The index refers to the filtered list shown by the pager.
+                positionNum = allImg.indexOfLast { it?.big_url.equals(url) }.coerceAtLeast(0)
                 binding.viewPager.setCurrentItem(positionNum, false)
             }
         }
