@@ -476,6 +476,7 @@ public class PersonHomeActivity extends BaseActivity {
             }
             followDialog.show();
         }
+        final boolean[] followSucceeded = {false};
         ApiClient.getInstance().create(UserService.class).followUser(userId + "", flag).enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> result) {
@@ -484,6 +485,7 @@ public class PersonHomeActivity extends BaseActivity {
                         shareDialog.setFollowed(flag == 1);
                     }
                     isFollow = flag;
+                    followSucceeded[0] = true;
                     needHeaderRefresh = true;
                     MyApplication.getBus().post(new FollowEvent(String.valueOf(userId), flag, false));
                     if (fromZanActive) {
@@ -530,6 +532,9 @@ public class PersonHomeActivity extends BaseActivity {
                     if (followDialog.isShowing()) {
                         followDialog.dismiss();
                     }
+                }
+                if (!followSucceeded[0]) {
+                    return;
                 }
                 try {
                     List<ModuleItemEntity> headList = pageData.getTop();
