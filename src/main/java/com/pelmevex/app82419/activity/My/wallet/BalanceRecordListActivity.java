@@ -94,11 +94,13 @@ public abstract class BalanceRecordListActivity<T> extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<List<T>>> call, Throwable t, int httpCode) {
+                hasMore = false;
                 setFooterState(1106);
             }
 
             @Override
             public void onOtherRet(BaseEntity<List<T>> entity, int ret) {
+                hasMore = false;
                 setFooterState(1106);
             }
 
