@@ -332,7 +332,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
             }
             case R.id.tv_asset_detail: {
                 // 资产明细
-                MyAssetDetailActivity.navToActivity(this, 0, walletData.getGold_name());
+                MyAssetDetailActivity.navToActivity(this, 0, walletData != null ? walletData.getGold_name() : BaseSettingUtils.getInstance().getGoldName());
                 break;
             }
         }
@@ -521,17 +521,21 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
             case 1: {
                 int length = "绑定手机号".length();
                 // lastIndexOf returns -1 when the tip does not contain the phrase. setSpan with a
-                // negative start throws, so a type 1 tip must include this exact phrase.
+                // negative start throws, so the span is set only when the phrase is found.
                 int start = dataTips.lastIndexOf("绑定手机号");
-                string.setSpan(tipsColorSpan, start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (start >= 0) {
+                    string.setSpan(tipsColorSpan, start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 break;
             }
             case 2: {
                 int length = "去设置".length();
-                // Same rule as type 1: a type 2 tip must contain "去设置", or setSpan gets a negative
-                // start.
+                // Same rule as type 1: the span is set only when "去设置" is found, so setSpan never
+                // gets a negative start.
                 int start = data.getTips().lastIndexOf("去设置");
-                string.setSpan(tipsColorSpan, start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (start >= 0) {
+                    string.setSpan(tipsColorSpan, start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 break;
             }
             case 3: {
