@@ -55,6 +55,7 @@ class NewFriendMeetActivity : BaseActivity() {
     private var page = 1
     private var pendingList = mutableListOf<PaiFriendMeetEntity.PaiFriendMeetData.PaiFriendMeetList>()
     private var haveMore = true
+    private var isLoadingMore = false
     private var isNotFull = true
     /**
      * Inflating the binding also sets it as the content view, so the first access to binding, in
@@ -194,8 +195,10 @@ class NewFriendMeetActivity : BaseActivity() {
         // Only the first page replaces the adapter contents; later pages append. page advances
         // only when a non-empty list arrives, so an empty later page leaves page unchanged and the
         // next call asks for the same page again.
+        isLoadingMore = true
         observable.enqueue(object : ApiCallback<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>>() {
             override fun onSuc(response: BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>?) {
+                isLoadingMore = false
                 mLoadingView?.dismissLoadingView()
                 try {
                     loginVip = response?.data?.login_vip ?: 0
@@ -238,6 +241,7 @@ class NewFriendMeetActivity : BaseActivity() {
                 t: Throwable?,
                 httpCode: Int
             ) {
+                isLoadingMore = false
                 showFail(1, httpCode)
             }
 
@@ -245,6 +249,7 @@ class NewFriendMeetActivity : BaseActivity() {
                 response: BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>?,
                 ret: Int
             ) {
+                isLoadingMore = false
                 showFail(1, ret)
             }
 
@@ -473,10 +478,10 @@ class NewFriendMeetActivity : BaseActivity() {
      * 还有更多数据时继续加载，否则根据剩余卡片切换卡片区或空布局
      */
     fun showEmptyLayout() {
-        // While the server reports more cards, every call fetches again instead of checking the
-        // stack, so the empty layout can appear only after haveMore becomes false.
+        // While the server reports more cards, every call fetches again unless a fetch is already
+        // in flight, so the empty layout can appear only after haveMore becomes false.
         if (haveMore) {
-            getData()
+            if (!isLoadingMore) getData()
         } else if (mAdapter.dataList == null || mAdapter.dataList?.size == 0) {
             binding.emptyLayout.isVisible = true
             binding.contentLayout.isVisible = false
