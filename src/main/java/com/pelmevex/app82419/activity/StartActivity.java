@@ -508,8 +508,8 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                                     StartActivity.this.showStartAds(adLists);
                                 }
                             });
+                            smartRequestStarted = true;
                         }
-                        smartRequestStarted = true;
                         break;
                     default:
                         break;
@@ -765,7 +765,10 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                if (StringUtils.isEmpty(adEntity.getDirect() + "")) {
+                if (adEntity == null && cloudAdEntity != null) {
+                    CloudAdUtils.INSTANCE.onAdClick(cloudAdEntity.getAd_id(), cloudAdEntity.getAd_type(), 1);
+                }
+                if (adEntity == null || StringUtils.isEmpty(adEntity.getDirect() + "")) {
                     return;
                 }
                 if (skipTimer != null) {
