@@ -79,6 +79,7 @@ public class DatingalbumAdapter extends RecyclerView.Adapter<DatingalbumAdapter.
     public void onBindViewHolder(@NonNull final PhotoHolder holder, int position) {
         final PhotoInfoEntity photo = photos.get(position);
         if (isVeiled(position)) {
+            Glide.with(holder.image).clear(holder.image);
             holder.image.setImageDrawable(null);
             holder.image.setBackgroundColor(Color.LTGRAY);
         } else {
