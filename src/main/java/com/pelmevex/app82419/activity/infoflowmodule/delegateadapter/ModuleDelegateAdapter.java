@@ -61,7 +61,7 @@ public abstract class ModuleDelegateAdapter extends BaseQfDelegateAdapter {
 
     /** Replaces the modules with these items. */
     public void setData(List<ModuleItemEntity> items) {
-        getAdapters().clear();
+        cleanData();
         addData(items);
     }
 
