@@ -11,6 +11,10 @@ import s1.ShareDialog
 
 class LiveFinishCallback(private val isRestart: Boolean, private val activity: StartLiveActivity) : ApiCallback<BaseEntity<LiveEntity>>() {
     override fun onFail(call: Call<BaseEntity<LiveEntity>>?, t: Throwable?, httpCode: Int) {
+        if (!isRestart) {
+            ShareDialog.dismissLoading()
+            activity.finish()
+        }
     }
 
     /**
