@@ -154,6 +154,11 @@ public class StartLiveActivity extends BaseActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        onBackClick();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         isPaused = false;
@@ -169,5 +174,14 @@ public class StartLiveActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (isLiveOn) {
+            ShareDialog.stopStreaming();
+            isLiveOn = false;
+            if (liveBean != null && liveBean.getData() != null) {
+                // The screen is gone: a restart's callback opens no summary.
+                ApiClient.getInstance().create(LiveApi.class).finishLive(liveBean.getData().getId())
+                        .enqueue(new LiveFinishCallback(true, this));
+            }
+        }
     }
 }
