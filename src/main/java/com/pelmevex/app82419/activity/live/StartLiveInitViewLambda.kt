@@ -20,7 +20,7 @@ internal class StartLiveInitViewLambda(private val activity: StartLiveActivity) 
                     activity.mContext,
                     activity.liveBean?.data?.id ?: -1,
                     activity.liveBean?.data?.room_id?.toInt() ?: -1,
-                    userId!!,
+                    userId ?: -1,
                     UserManager.getInstance().userId
                 )
                 bottomDialog.dismiss()
