@@ -285,8 +285,8 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private InputFilter[] getInputType() {
-        // The maximum phone length follows the default prefix from base settings. It is not
-        // updated when a different country is picked in onEvent.
+        // The maximum phone length follows the default prefix from base settings. onEvent replaces
+        // it when a different country is picked.
         InputFilter[] filters = {new InputFilter.LengthFilter(PhoneRegionUtils.getPhoneNumberLength(BaseSettingUtils.getInstance().getDefaultPhonePrefix()))};
         return filters;
     }
@@ -519,7 +519,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         try {
             Login login = ConfigProvider.getInstance(this).getConfig().getBase_setting().getLogin();
             if (login != null) {
-                style = login.getStyle();
+                style = login.getStyle() != null ? login.getStyle() : style;
                 // The three divider views are looked up only for this layout, so they stay null
                 // for any other style.
                 if (style.equals("1")) {
@@ -645,6 +645,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             tv_country.setText(event.getCountry());
             String mobile_prefix = event.getMobile_prefix();
             tv_phone.setText(mobile_prefix);
+            et_phone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PhoneRegionUtils.getPhoneNumberLength(mobile_prefix))});
         }
     }
 
