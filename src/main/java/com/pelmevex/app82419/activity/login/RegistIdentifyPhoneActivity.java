@@ -711,7 +711,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         try {
             Login login = ConfigProvider.getInstance(this).getConfig().getBase_setting().getLogin();
             if (login != null) {
-                loginStyle = login.getStyle();
+                loginStyle = login.getStyle() != null ? login.getStyle() : loginStyle;
                 // Only the "activity_regist_nobg" layout has these extra views, so they are looked
                 // up by hand here and stay null for every other style. Each later use of them is
                 // guarded by loginStyle "1".
@@ -791,6 +791,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             tv_country_code.setText(mobile_prefix);
             if (!StringUtils.isEmpty(mobile_prefix)) {
                 countryCode = mobile_prefix.replace("+", "");
+                InputFilter[] filters = {new InputFilter.LengthFilter(PhoneRegionUtils.getPhoneNumberLength(mobile_prefix))};
+                etPhone.setFilters(filters);
+                mPhoneEditText.setFilters(filters);
             }
         }
     }
