@@ -206,8 +206,8 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
             }
         });
-        // The watcher is attached but does nothing, so typing does not re-run updateNextButton;
-        // clickability only changes when a gender is chosen.
+        // Typing re-runs updateNextButton, so clickability follows both the username and the
+        // chosen gender.
         mUsernameEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -221,6 +221,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
             @Override
             public void afterTextChanged(Editable s) {
+                updateNextButton();
             }
         });
     }
