@@ -156,6 +156,12 @@ public class MoveGroupView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(event.getY() - downY) > touchSlop) {
+                    dragging = true;
+                    if (listener != null) {
+                        listener.onStartMove();
+                    }
+                }
                 if (dragging) {
                     float translation = startTranslation + event.getY() - downY;
                     moveTo(Math.max(0f, Math.min(openDistance(), translation)));
