@@ -336,8 +336,8 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             brandDescText.setText(envelopeDetail.getAward_coupon().getRemark());
             packetNameText.setText(envelopeDetail.getAward_coupon().getName());
         } else {
-            brandDescText.setText(envelopeDetail.getPacketName());
-            packetNameText.setText(envelopeDetail.getBrand_desc());
+            brandDescText.setText(envelopeDetail.getBrand_desc());
+            packetNameText.setText(envelopeDetail.getPacketName());
 
         }
         packetNameText.getPaint().setFakeBoldText(true);
