@@ -569,6 +569,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         MyApplication.getBus().post(event);
                         LoginAccountManager.deleteAccount(entities.get(position).getUid());
                         entities.remove(position);
+                        adapter.notifyDataSetChanged();
                         dropDownPopup.dismiss();
                         if (entities.size() == 0) {
                             rlDrop.setVisibility(View.GONE);
