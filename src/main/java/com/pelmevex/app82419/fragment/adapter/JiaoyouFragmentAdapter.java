@@ -70,7 +70,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
             data.add(datingHomeHeaderEntity);
 
         }
-        notifyItemRangeInserted(data.size(), entity.getFeed().size());
+        notifyItemRangeInserted(data.size() - entity.getFeed().size(), entity.getFeed().size());
     }
 
     public int getFooterState() {
