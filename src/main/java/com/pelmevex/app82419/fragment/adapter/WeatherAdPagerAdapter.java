@@ -60,12 +60,12 @@ public class WeatherAdPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container here, so views that leave the pager's range stay
-     * attached.
+     * Pages are removed from the container here, so views that leave the pager's range are
+     * detached.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 
     @Override
