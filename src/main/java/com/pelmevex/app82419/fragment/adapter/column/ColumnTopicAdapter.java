@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import callback.ApiCallback;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.bumptech.glide.Glide;
 import com.pelmevex.app82419.R;
 import com.pelmevex.app82419.activity.Forum.ForumHelper;
 import com.pelmevex.app82419.activity.LoginActivity;
@@ -85,9 +86,8 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                     .getInfoFlowEntity(moduleItemEntity.getData(), TopicItemEntity.class);
             feedList.add(topicItemEntity);
         }
-        // The inserted range is reported from the new feedList size after the items have been
-        // added.
-        notifyItemRangeInserted(feedList.size(), dataEntity.getFeed().size());
+        // The inserted range starts after the header and the items that were already there.
+        notifyItemRangeInserted(feedList.size() - dataEntity.getFeed().size() + 1, dataEntity.getFeed().size());
     }
 
     public int getFooterState() {
@@ -155,7 +155,7 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                         @Override
                         public void onClick(View v) {
                             // The layout stays unclickable until onAfter of the like request, or
-                            // until the login screen is opened.
+                            // until the login screen is opened or the click is skipped as too fast.
                             topicViewHolder.likeLayout.setClickable(false);
                             if (UserManager.getInstance().isLogin()) {
                                 if (!ClickUtil.isFastClick()) {
@@ -219,6 +219,8 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                                     // ends. requestLike disables the layout again when the request
                                     // is sent.
                                     topicViewHolder.likeLayout.setEnabled(true);
+                                } else {
+                                    topicViewHolder.likeLayout.setClickable(true);
                                 }
                             } else {
                                 context.startActivity(new Intent(context, LoginActivity.class));
@@ -256,6 +258,13 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<BaseView> {
                             // than passing null.
                             ImageLoader.INSTANCE.display(topicViewHolder.contentImage, attach.getUrl() + "", roundedBuilder.build());
                         }
+                    } else {
+                        topicViewHolder.videoTimeText.setVisibility(View.INVISIBLE);
+                        ViewGroup.LayoutParams lp = topicViewHolder.contentImage.getLayoutParams();
+                        lp.height = calcImageHeight(1, 0);
+                        topicViewHolder.contentImage.setLayoutParams(lp);
+                        Glide.with(topicViewHolder.contentImage).clear(topicViewHolder.contentImage);
+                        topicViewHolder.contentImage.setImageResource(R.color.grey_image_default_bg);
                     }
 
                     topicViewHolder.contentImage.setOnClickListener(new View.OnClickListener() {
