@@ -77,7 +77,7 @@ public class DiscoveryFragment extends BaseHomeFragment {
     public void init() {
         // Must run before initViews, which dereferences the bound recyclerView, swipeRefreshLayout
         // and mainTabBar.
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, getView());
         // Paired with unregister in onDestroy; the onEvent methods below are only delivered while
         // registered.
         MyApplication.getBus().register(this);
