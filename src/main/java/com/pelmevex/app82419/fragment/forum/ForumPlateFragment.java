@@ -448,9 +448,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
             }
 
             ShareEntity shareEntity1 = new ShareEntity(fid, shareEntity.getTitle(), shareEntity.getUrl(), shareEntity.getDesc(), shareEntity.getImage(), 6, 0, 0, 1, shareEntity.getDirect());
-            // forumInfo is set from the same response as shareEntity, so a non-null shareEntity
-            // here means that response was handled.
-            LocalShareEntity localShareEntity = new LocalShareEntity(fid, shareEntity.getUrl(), 6, forumInfo.getIsfavor(), fromAllPlat, childPlatIndex, forumInfo);
+            // forumInfo is set from the same response as shareEntity; it is null when that response
+            // had no forum.
+            LocalShareEntity localShareEntity = new LocalShareEntity(fid, shareEntity.getUrl(), 6, forumInfo != null ? forumInfo.getIsfavor() : 0, fromAllPlat, childPlatIndex, forumInfo);
             shareDialog.showShare(shareEntity1, localShareEntity, null);
         }
     }
@@ -600,16 +600,15 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             // alive while the user swipes between them, matching the three titles
                             // this screen is built around.
                             viewpager.setOffscreenPageLimit(3);
-                            int position = -1;
+                            int position = 0;
                             for (int i = 0; i < tabs.size(); i++) {
                                 if (tabBean.getTabid() == tabs.get(i).getTab_id()) {
                                     position = i;
                                 }
                             }
 
-                            // position stays -1 when no tab's id matches the ext tabid, so this
-                            // call and the tabs.get(position) on the next line both rely on the
-                            // server returning a matching tab id.
+                            // position stays on the first tab when no tab's id matches the ext
+                            // tabid.
                             viewpager.setCurrentItem(position);
                             ForumPlateFragment.this.tabId = tabs.get(position).getTab_id();
                             tabsInitialized = true;
@@ -687,7 +686,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
                         shareEntity = tabBean.getShare();
 
-                        updateForumName(tabBean.getForum());
+                        if (tabBean.getForum() != null) {
+                            updateForumName(tabBean.getForum());
+                        }
                         forumInfo = tabBean.getForum();
                     }
 
