@@ -534,7 +534,12 @@ public class HomeForumFragment extends BaseColumnFragment {
                 resetPaging();
 
                 // A pull-to-refresh first shows the cached page, if any, then reloads from page 1.
-                forumData = (ModuleDataEntity.DataEntity) cache.get(cacheKey);
+                try {
+                    // the cached entry may hold another type
+                    forumData = (ModuleDataEntity.DataEntity) cache.get(cacheKey);
+                } catch (ClassCastException e) {
+                    forumData = null;
+                }
                 if (forumData != null) {
                     applyForumData();
                 }
