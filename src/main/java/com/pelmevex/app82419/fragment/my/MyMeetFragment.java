@@ -164,6 +164,7 @@ public class MyMeetFragment extends BaseLazyFragment {
     }
 
     private void showFailed() {
+        hasMore = false;
         loadingView.dismissLoadingView();
         adapter.setFooterState(1106);
     }
