@@ -562,7 +562,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             holder.followButton.setVisibility(View.GONE);
             holder.followBgButton.setVisibility(View.GONE);
         } else {
-            holder.followButton.setVisibility(View.VISIBLE);
+            holder.updateFollowState(0, false, null, null);
             holder.followButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -929,12 +929,13 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
 
-                // The icon stays unclickable until the request's onAfter runs. This means the
-                // early return on a fast click below leaves the icon unclickable.
+                // The icon stays unclickable until the request's onAfter runs, or until a click
+                // is skipped as too fast.
                 holder.likeImage.setClickable(false);
                 UserManager instance = UserManager.getInstance();
                 if (instance.isLogin()) {
                     if (ClickUtil.isFastClick()) {
+                        holder.likeImage.setClickable(true);
                         return;
                     }
                     animateLike(entity, holder, false);
@@ -1349,7 +1350,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             }
             // The full-screen button appears only for landscape video, where width is greater than
             // height.
-            if (entity.getAttaches().size() > 0) {
+            if (entity.getAttaches() != null && entity.getAttaches().size() > 0) {
                 if (entity.getAttaches().get(0).getWidth() > entity.getAttaches().get(0).getHeight()) {
                     videoHolder.fullScreenImage.setVisibility(View.VISIBLE);
                     videoHolder.fullScreenImage.setOnClickListener(new FullScreenClickListener(this, entity, holder, videoHolder));
@@ -1448,12 +1449,14 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 viewPic = inflater.inflate(R.layout.item_pai_detail_video_list, parent, false);
                 holder = putImpl(viewPic, viewType);
                 break;
-            // There is no break here, so this falls into default, which also just breaks. Any
-            // other type returns a null holder.
+            // Any other type gets a video row.
             case 501:
                 View gdtView = inflater.inflate(R.layout.layout_video_detail_ad, parent, false);
                 holder = putImpl(gdtView, viewType);
+                break;
             default:
+                viewPic = inflater.inflate(R.layout.item_pai_detail_video_list, parent, false);
+                holder = putImpl(viewPic, viewType);
                 break;
         }
         return holder;
