@@ -164,6 +164,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
     ScrollView svRoot;
     @BindView(R.id.vs_info)
     ViewStub vs_info;
+    private View infoView;
     @Override
     public void onRefreshData() {
 
@@ -648,9 +649,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 // previous state shown.
                 if (data.getRet() == 0) {
                     friendsData = data.getData();
-                    // Throws if getData() is null, so the null check below never gets the chance
-                    // to run.
-                    data.getData().toString();
+                    // Null-safe, so a null getData() reaches the null check below.
+                    String.valueOf(data.getData());
                     if (friendsData != null) {
                         userInfoStatus = friendsData.getList_visible();
                         joinStatus = friendsData.getJoin_status();
@@ -681,13 +681,13 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                         }
                         // Auth tags appear in one of two containers. When dating info is shown,
                         // they go in the dating block and the top line and bottom gradient are
-                        // hidden. Otherwise they go in the general info block. Each call adds
-                        // another inflated layout to the chosen container, so repeated refreshes
-                        // stack copies.
+                        // hidden. Otherwise they go in the general info block. Each call replaces
+                        // the inflated layout in the chosen container.
                         if (isFriend != 2 && joinStatus != 2 && joinStatus != 0) {
                             ll_jiaoyou_info.setVisibility(View.VISIBLE);
                             div_jiaoyou_info.setVisibility(View.VISIBLE);
                             if (authList!=null&&authList.size()>0){
+                                vs_auth_jiaoyou.removeAllViews();
                                 vs_auth_jiaoyou.addView(LayoutInflater.from(context).inflate(R.layout.layout_auth_person, null));
                                 authRecyclerView = vs_auth_jiaoyou.findViewById(R.id.rv_auth);
                                 View viewById = vs_auth_jiaoyou.findViewById(R.id.line_top_auth);
@@ -703,6 +703,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                             ll_jiaoyou_info.setVisibility(View.GONE);
                             div_jiaoyou_info.setVisibility(View.GONE);
                             if (authList!=null&&authList.size()>0){
+                                vs_auth_info.removeAllViews();
                                 vs_auth_info.addView(LayoutInflater.from(context).inflate(R.layout.layout_auth_person, null));
                                 authRecyclerView = vs_auth_info.findViewById(R.id.rv_auth);
                                 authInfoMode = true;
@@ -711,10 +712,12 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                             }
                         }
 
-                        // Only photoList is cleared here. attachList is cleared only on login, so
-                        // a plain refresh appends duplicate attachments after the previous ones.
+                        // Both lists are cleared here so a refresh rebuilds them from scratch.
                         if (photoList != null) {
                             photoList.clear();
+                        }
+                        if (attachList != null) {
+                            attachList.clear();
                         }
                         // The dating profile is unavailable, so every dating section is hidden.
                         if (tipsStatus == 5) {
@@ -922,9 +925,12 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
         //展示隐藏信息,这里要控制显示的条目根据接口返回数据来，为0的不展示
         tv_more.setVisibility(View.GONE);
         try {
-            // A ViewStub can be inflated only once. A second refresh throws IllegalStateException,
-            // which the catch swallows, so the rows are not updated again.
-            View inflate = vs_info.inflate();
+            // A ViewStub can be inflated only once, so the inflated view is kept and reused on
+            // later refreshes.
+            if (infoView == null || vs_info.getParent() != null) {
+                infoView = vs_info.inflate();
+            }
+            View inflate = infoView;
 
             // 身高
             RelativeLayout rl_stature = inflate.findViewById(R.id.rl_stature);
