@@ -442,20 +442,22 @@ public class PayContentVideoDetailActivity extends BaseActivity {
     }
 
     /**
-     * The handler only installs a click listener on the failure view; the failed or retry state
-     * appears when that view is clicked, not when the request fails.
+     * The handler shows the failed or retry state as soon as the request fails, and a click on
+     * the failure view loads the data again.
      */
     public final void setFailureHandler(final int id) {
         try {
+            if (page == 1) {
+                mLoadingView.showFailed(id);
+            } else {
+                adapter.setFooterState(1106);
+                mLoadingView.dismissLoadingView();
+            }
             mLoadingView.setOnFailedClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
-                    if (page == 1) {
-                        mLoadingView.showFailed(id);
-                    } else {
-                        adapter.setFooterState(1106);
-                        mLoadingView.dismissLoadingView();
-                    }
+                    mLoadingView.showLoading(true);
+                    getData();
                 }
             });
         } catch (Exception ignored) {
