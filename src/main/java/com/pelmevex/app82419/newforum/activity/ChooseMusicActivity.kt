@@ -54,8 +54,8 @@ class ChooseMusicActivity : BaseActivity(), View.OnClickListener {
             this.callBack = callback
             this.isEdit = isEdit
             this.position = position
-            // When model or its url is null, songEntity keeps whatever the previous session left
-            // in it.
+            // Each session starts from an empty song; a model with a url fills it in.
+            songEntity = SongEntity()
             model?.url?.let {
                 // Remote urls keep the model's name as the title; local paths derive the title
                 // from the file name instead.
