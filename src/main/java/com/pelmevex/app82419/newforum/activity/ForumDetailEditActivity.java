@@ -155,8 +155,10 @@ public class ForumDetailEditActivity extends BaseActivity   {
                 currentReardBean = rewardStepBean;
             }
         }
-        // If no step matches reward_cash, currentReardBean stays null and this line throws.
-        tvDashangPermission.setText(currentReardBean.title);
+        // If no step matches reward_cash, currentReardBean stays null and the label is left as is.
+        if (currentReardBean != null) {
+            tvDashangPermission.setText(currentReardBean.title);
+        }
 
 
     }
