@@ -148,18 +148,21 @@ public class NewForumPublishActivity extends BaseActivity {
     // back navigation always closes the page.
     try {
       boolean showDraft = false;
-      // Only items of type 7 are inspected; showDraft becomes true only when such an item has
-      // non-empty content, so a page holding only other item types closes without the draft
-      // prompt.
+      // showDraft becomes true when the title is set, a type-7 item has content or pictures, or
+      // any item of another type is present.
       for (ForumItemEntity itemEntity : publishForumPageData.items_data) {
         if (itemEntity.getItemType() == 7) {
-          if (!StringUtils.isEmpty(itemEntity.content)) {
-            showDraft = true;
-          }
-          if (itemEntity.getItemType() != 7) {
+          if (!StringUtils.isEmpty(itemEntity.content)
+            || (itemEntity.attaches != null && !itemEntity.attaches.isEmpty())) {
             showDraft = true;
           }
         }
+        if (itemEntity.getItemType() != 7) {
+          showDraft = true;
+        }
+      }
+      if (!StringUtils.isEmpty(publishForumPageData.title)) {
+        showDraft = true;
       }
       if (showDraft) {
         dialog = new Custom2btnDialog(mContext);
@@ -331,9 +334,9 @@ public class NewForumPublishActivity extends BaseActivity {
           public void onAfter() {
           }
 
-          // In draft mode, failures are not reported and the loading view set in init stays up.
           @Override
           public void onFail(Throwable e, int errNo) {
+            mLoadingView.showFailed(errNo);
           }
 
           @Override
@@ -347,6 +350,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
           @Override
           public void onOtherRet(BaseEntity result, int errNo) {
+            mLoadingView.showFailed(errNo);
           }
         });
     }
