@@ -41,7 +41,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.Holder
 
     /** Moves the picture at from to to. */
     public void move(int from, int to) {
-        Collections.swap(attaches, from, to);
+        Collections.rotate(attaches.subList(Math.min(from, to), Math.max(from, to) + 1), from < to ? -1 : 1);
         notifyItemMoved(from, to);
     }
 
