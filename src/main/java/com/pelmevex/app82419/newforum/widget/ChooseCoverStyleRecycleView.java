@@ -111,8 +111,7 @@ public class ChooseCoverStyleRecycleView extends LinearLayout {
         coverStyleEntities.add(coverStyleEntity1);
         coverStyleEntities.add(coverStyleEntity2);
         coverStyleEntities.add(coverStyleEntity3);
-        // The adapter is built once. Later calls only notify it and do not hand it the new list
-        // built above.
+        // The adapter is built once. Later calls hand it the new list built above.
         if (recycleview_choose_style.getAdapter() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             recycleview_choose_style.setLayoutManager(linearLayoutManager);
@@ -156,7 +155,7 @@ public class ChooseCoverStyleRecycleView extends LinearLayout {
             recycleview_choose_style.setAdapter(chooseStyleAdapter);
 
         } else {
-            chooseStyleAdapter.notifyDataSetChanged();
+            chooseStyleAdapter.setNewData(coverStyleEntities);
         }
     }
 
