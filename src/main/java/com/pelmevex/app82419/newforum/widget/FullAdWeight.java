@@ -128,6 +128,14 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
      * current activity's lifecycle.
      */
     private void jumpMainTab() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            myCountDownTimer = null;
+        }
+        if (timeSkipCountDownTimer != null) {
+            timeSkipCountDownTimer.cancel();
+            timeSkipCountDownTimer = null;
+        }
         if (callBack != null) {
             callBack.next();
         }
@@ -357,8 +365,8 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 videoView.setMute(qfAdEntity.getIs_mute() == 1);
                 cb_voice.setChecked(qfAdEntity.getIs_mute() == 0);
                 // The skip timer ends the screen after time_skip ms unless the load listener
-                // cancels it first. For video it is never cancelled by a load, so it always runs
-                // to the end.
+                // cancels it first. For video it is never cancelled by a load, so it runs until
+                // the screen is left.
                 if (time_skip > 0) {
                     if (timeSkipCountDownTimer != null) {
                         timeSkipCountDownTimer.cancel();
@@ -522,8 +530,12 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
+                QfAdEntity entity = qfAdEntity != null ? qfAdEntity : cloudAdEntity;
+                if (entity.getAdContentType() == 1) {
+                    CloudAdUtils.INSTANCE.reportClick(entity.getAd_id(), entity.getAd_type(), 1);
+                }
                 //广告被打开以后，倒计时页面和跳转页面都要销毁
-                if (StringUtils.isEmpty("" + qfAdEntity.getDirect()))
+                if (StringUtils.isEmpty("" + entity.getDirect()))
                     return;
                 // Both timers are cancelled before routing, so neither can call jumpMainTab a
                 // second time after the click does.
@@ -535,10 +547,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                     timeSkipCountDownTimer.cancel();
                     timeSkipCountDownTimer = null;
                 }
-                UserCache.reportAdClick(mContext, qfAdEntity.getAd_type(), "1", String.valueOf(qfAdEntity.getAd_id()));
-                UserCache.recordAdClick(qfAdEntity.getAd_id(), "1", qfAdEntity.getName());
+                UserCache.reportAdClick(mContext, entity.getAd_type(), "1", String.valueOf(entity.getAd_id()));
+                UserCache.recordAdClick(entity.getAd_id(), "1", entity.getName());
 
-                IntentRouter.route(mContext, qfAdEntity.getDirect(), false);//通过跳转地址进行相应的跳转
+                IntentRouter.route(mContext, entity.getDirect(), false);//通过跳转地址进行相应的跳转
                 // callBack is not null-checked here, unlike in jumpMainTab. It must be set before
                 // an ad is clickable.
                 callBack.gotoWebView();
@@ -653,11 +665,14 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // The skip timer is not cancelled here. Only the display countdown and the lightning
-        // animation are stopped.
+        // Both countdowns and the lightning animation are stopped.
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
+        }
+        if (timeSkipCountDownTimer != null) {
+            timeSkipCountDownTimer.cancel();
+            timeSkipCountDownTimer = null;
         }
 
         if (lightningConstraintLayout != null) {
