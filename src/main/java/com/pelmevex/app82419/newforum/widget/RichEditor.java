@@ -156,6 +156,9 @@ public class RichEditor extends WebView {
         }
         ready = true;
         exec("setPaddingTop(" + paddingTop + ")");
+        if (!html.isEmpty()) {
+            exec("setHtml(" + JSON.toJSONString(html) + ")");
+        }
         if (initialLoadListener != null) {
             initialLoadListener.onAfterInitialLoad(true);
         }
@@ -232,12 +235,16 @@ public class RichEditor extends WebView {
     /** Inserts a mention of the user: a link to their page showing "@name". */
     public void insertAt(String uid, String name) {
         String link = getContext().getString(com.pelmevex.app82419.R.string.app_name_pinyin) + "://userhome?uid=" + uid;
-        exec("insertHtml(" + JSON.toJSONString("<a href=\"" + link + "\">@" + name + "</a>&nbsp;") + ")");
+        exec("insertHtml(" + JSON.toJSONString("<a href=\"" + link + "\">@" + escapeHtml(name) + "</a>&nbsp;") + ")");
     }
 
     /** Inserts a topic: a link to it showing "#title#". */
     public void insertTopic(String direct, String title) {
-        exec("insertHtml(" + JSON.toJSONString("<a href=\"" + direct + "\">#" + title + "#</a>&nbsp;") + ")");
+        exec("insertHtml(" + JSON.toJSONString("<a href=\"" + escapeHtml(direct) + "\">#" + escapeHtml(title) + "#</a>&nbsp;") + ")");
+    }
+
+    private static String escapeHtml(String s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** Types text at the cursor. */
