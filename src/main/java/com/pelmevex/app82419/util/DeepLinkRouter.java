@@ -14,7 +14,7 @@ import com.qianfanyun.base.BaseFragment;
 public class DeepLinkRouter {
     /**
      * Returns null for a blank URL, for a scheme that differs from the app_name_pinyin string, or
-     * for an unknown host. A URL without a scheme throws on the equals call.
+     * for an unknown host. A URL without a scheme also returns null.
      */
     public static BaseFragment createFragmentFromUri(Context context, String documentUrl, boolean isFromNotification) {
         if (!TextUtils.isEmpty(documentUrl)) {
@@ -29,7 +29,7 @@ public class DeepLinkRouter {
 
         String baseSchema = context.getString(R.string.app_name_pinyin);
         String schema = docUri.getScheme();
-        if (!schema.equals(baseSchema)) {
+        if (!baseSchema.equals(schema)) {
             return null;
         }
 
