@@ -86,10 +86,10 @@ public class PushRegisterCallback implements QFPushRegisterCallback {
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(app);
             taskStackBuilder.addNextIntentWithParentStack(intent);
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later;
-            // FLAG_UPDATE_CURRENT reuses request code 0, so every push shares one PendingIntent
-            // whose extras are replaced.
+            // FLAG_UPDATE_CURRENT uses the notification id as request code, so each message id
+            // gets its own PendingIntent.
             int pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-            PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, pendingIntentFlag);
+            PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(PushHelper.getNotificationId(qfPushMsg.getMessage_id()), pendingIntentFlag);
 
             Bitmap notiIcon = BitmapFactory.decodeResource(app.getResources(), R.mipmap.ic_launcher);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(app)
