@@ -56,8 +56,8 @@ class PasswordGroupView(context: Context, attributeSet: AttributeSet) : LinearLa
                     // Digits fill slots in typing order regardless of which box got the text; only
                     // the first character of the changed box is kept, and once four are stored
                     // further input is ignored.
-                    if (inputCount < passwordLength) {
-                        digits[inputCount] = (s!!.toString()).substring(0, 1)
+                    if (inputCount < passwordLength && !s.isNullOrEmpty()) {
+                        digits[inputCount] = (s.toString()).substring(0, 1)
                         inputCount += 1
                     }
                     // Every box is rewritten from digits with its own watcher detached, so the
