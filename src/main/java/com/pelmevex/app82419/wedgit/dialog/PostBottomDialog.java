@@ -73,8 +73,8 @@ public class PostBottomDialog extends BottomMenuDialog {
                 String message;
                 try {
                     Bitmap bitmap = Glide.with(context).asBitmap().load(imageUrl).submit().get();
-                    MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "post_" + postId, authorName);
-                    message = "图片已保存";
+                    String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "post_" + postId, authorName);
+                    message = uri != null ? "图片已保存" : "保存失败";
                 } catch (Exception e) {
                     message = "保存失败";
                 }
