@@ -169,11 +169,11 @@ class BottomPopularityDialog(
                 t: Throwable,
                 httpCode: Int
             ) {
-
+                if (page > 1) page -= 1
             }
 
             override fun onOtherRet(response: BaseEntity<RankInfoEntity>?, ret: Int) {
-
+                if (page > 1) page -= 1
             }
 
             override fun onSuc(response: BaseEntity<RankInfoEntity>?) {
