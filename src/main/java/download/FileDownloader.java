@@ -11,6 +11,7 @@ import com.wangjing.utilslibrary.AppManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +37,9 @@ public class FileDownloader {
                 try (Response response = client.newCall(new Request.Builder().url(url).build()).execute();
                      InputStream in = response.body().byteStream();
                      FileOutputStream out = new FileOutputStream(file)) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) > 0) {
