@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app82419.activity.Chat.ChatActivity;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app82419.activity.Forum.RankListActivity;
@@ -66,6 +67,23 @@ public class StartJobsTest extends AppTest {
         assertTrue(settle(() -> (next[0] = nextStarted()) != null));
         assertEquals(SystemPostActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("5", next[0].getStringExtra("tid"));
+    }
+
+    @Test
+    public void aSmartAdWithoutAPositionStillLandsOnMainTabs() {
+        JSONObject smart = new JSONObject().fluentPut("type", 510).fluentPut("data", new JSONObject().fluentPut("position_type", 0));
+        backend.table("start_ad").add(smart);
+        try {
+            Activity start = startApp();
+            acceptPrivacy();
+
+            assertEquals(MainTabActivity.class, follow(start).getClass());
+        } finally {
+            backend.table("start_ad").remove(smart);
+            // The consent is kept in the settings store, which outlives this test.
+            ConfigManager.getInstance().putBoolean("checkIsAgreePrivacyPolicy", false);
+            BaseSettingUtils.isPrivacyAgreed = false;
+        }
     }
 
     /** The main screen, as the start lands on it. */
