@@ -223,6 +223,20 @@ public class DeepLinkJobsTest extends AppTest {
         }
     }
 
+    @Test
+    public void linksWithAValueThatIsNoNumberOrWithoutASchemeDoNotCrash() {
+        // A coupon id that is no number opens the coupon screen as a missing id does.
+        assertScreen("coupondetail?user_coupon_id=abc", CouponDesActivity.class);
+        // Only type 0 opens the publish screen for sent images or a video; a missing or other type opens nothing.
+        String images = "paipublishvideo?images=" + android.net.Uri.encode("[\"a.png\"]");
+        assertNull(IntentRouter.getIntent(context, link(images), null));
+        assertNull(IntentRouter.getIntent(context, link(images + "&type=x"), null));
+        assertNull(IntentRouter.getIntent(context, link("paipublishvideo?video=4&type=x"), null));
+        assertNull(IntentRouter.getIntent(context, link("paipublishvideo?type=x"), null));
+        assertNull(nextStarted());
+        assertNull(DeepLinkRouter.createFragmentFromUri(context, "mypai", false));
+    }
+
     private Intent assertScreen(String rest, Class<? extends Activity> screen) {
         Intent intent = IntentRouter.getIntent(context, link(rest), null);
         assertEquals(rest, screen.getName(), intent.getComponent().getClassName());
