@@ -2,6 +2,7 @@ package com.pelmevex.app82419;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -247,6 +249,16 @@ public class SettingJobsTest extends AppTest {
         assertEquals(LoginActivity.class, classOf(nextStarted()));
         assertTrue(screen.isFinishing());
         assertEquals(sent, backend.received.size());
+    }
+
+    @Test
+    public void aServerLogoutWithNoScreenOpenSignsOut() {
+        signIn(31);
+        MyApplication.runShowLogoutDialog((MyApplication) context);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNull(nextStarted());
     }
 
     @Test
