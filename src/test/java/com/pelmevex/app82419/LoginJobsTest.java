@@ -226,6 +226,22 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void weChatSignInWithoutANicknameEnablesNextOnceANameIsTyped() {
+        openWeChatSignIn();
+        Intent fill = awaitStarted();
+        fill.removeExtra("third_login_username");
+        Activity info = launch(fill);
+        assertFalse(info.findViewById(R.id.btn_next).isClickable());
+        type(info, R.id.et_username, "erin");
+        assertTrue(info.findViewById(R.id.btn_next).isClickable());
+        tap(info, R.id.iv_privacy_userinfo);
+        tap(info, R.id.btn_next);
+
+        assertEquals(RegistUploadAvatarActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("erin", backend.table("users").get(1).getString("username"));
+    }
+
+    @Test
     public void weChatSignInOfANewIdentityCanBindAnExistingAccount() {
         ThirdPartyLoginHelper.Identity wx = openWeChatSignIn();
         Activity info = launch(awaitStarted());
