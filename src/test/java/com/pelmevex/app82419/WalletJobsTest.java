@@ -88,6 +88,23 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
+    public void walletTipWithoutItsActionWordsIsShownAsIs() {
+        JSONObject wallet = new JSONObject();
+        wallet.put("balance", "6.00");
+        wallet.put("tips", "请先完善资料");
+        wallet.put("tips_type", 1);
+        backend.table("wallet").add(wallet);
+        try {
+            Activity activity = launch(IntentRouter.getIntent(context, "MyWalletDetailActivity", null));
+
+            assertTrue(settle(() -> shown(activity).contains("6.00元")));
+            assertTrue(shown(activity), shown(activity).contains("请先完善资料"));
+        } finally {
+            backend.table("wallet").remove(wallet);
+        }
+    }
+
+    @Test
     public void goldRecordsFromWalletPageOnScrollAndOnlyNumberedOnesOpenDetails() {
         JSONObject wallet = new JSONObject();
         wallet.put("gold", "300");
@@ -204,6 +221,7 @@ public class WalletJobsTest extends AppTest {
         packet.put("award_name", "8.88");
         packet.put("award_name_unit", "元");
         packet.put("award_sub_name", "共2个");
+        packet.put("brand_desc", "Shop notes");
         backend.table("red_packet").add(packet);
         Activity wallet = launch(IntentRouter.getIntent(context, "MyWalletDetailActivity", null));
 
@@ -222,6 +240,8 @@ public class WalletJobsTest extends AppTest {
         assertTrue(shown, shown.contains("Spring wishes"));
         assertTrue(shown, shown.contains("共2个"));
         assertTrue(shown, shown.contains("待支付"));
+        assertEquals("Spring wishes", ((TextView) detail.findViewById(R.id.tv_packet_name)).getText().toString());
+        assertEquals("Shop notes", ((TextView) detail.findViewById(R.id.tv_brand_desc)).getText().toString());
     }
 
     @Test
@@ -247,6 +267,16 @@ public class WalletJobsTest extends AppTest {
         assertTrue(settle(() -> "4".equals(praiseCount.getText().toString())));
         assertTrue(video.getBooleanValue("is_like"));
         assertEquals("4", video.getString("like_num"));
+    }
+
+    @Test
+    public void paidVideoThatCannotBeLoadedShowsTheFailure() {
+        Bundle bundle = new Bundle();
+        bundle.putString("videoId", "599");
+
+        Activity activity = launch(IntentRouter.getIntent(context, "PayContentVideoDetailActivity", bundle));
+
+        assertTrue(settle(() -> shown(activity).contains("加载失败(404)")));
     }
 
     @Test
