@@ -31,6 +31,7 @@ import com.pelmevex.app82419.activity.live.StartLiveActivity;
 import com.pelmevex.app82419.fragment.my.PopularityListFragment;
 import com.pelmevex.app82419.fragment.pai.NewDetailVideoFragment;
 import com.pelmevex.app82419.util.IntentRouter;
+import com.pelmevex.app82419.wedgit.BottomListDialog;
 import com.pelmevex.app82419.wedgit.dialog.LevelUpDialog;
 import com.pelmevex.app82419.wedgit.dialog.NewGiftDialog;
 import com.pelmevex.app82419.wedgit.dialog.NewGiftGetDialog;
@@ -47,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +151,36 @@ public class MediaJobsTest extends AppTest {
         } finally {
             backend.table("live_user").clear();
         }
+    }
+
+    @Test
+    public void theBackKeyAsksBeforeEndingALiveAndAClosedScreenEndsItWithoutASummary() {
+        ActivityController<StartLiveActivity> controller = Robolectric.buildActivity(StartLiveActivity.class,
+                IntentRouter.getIntent(context, "StartLiveActivity", null)).setup();
+        StartLiveActivity activity = controller.get();
+        activity.binding.f.s.performClick();
+        assertTrue(settle(() -> activity.isLiveOn && ShareDialog.isPushing()));
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Custom2btnDialog);
+
+        JSONObject live = backend.table("live").get(backend.table("live").size() - 1);
+        controller.pause().stop().destroy();
+        assertFalse(ShareDialog.isPushing());
+        assertTrue(settle(() -> live.getIntValue("status") == 0));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aLiveWithoutAUserCanBeReported() {
+        StartLiveActivity activity = (StartLiveActivity) launch(IntentRouter.getIntent(context, "StartLiveActivity", null));
+        activity.binding.f.s.performClick();
+        assertTrue(settle(() -> activity.isLiveOn));
+
+        activity.binding.h.h.root.performClick();
+        ((BottomListDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+        assertEquals("已举报", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -286,6 +318,18 @@ public class MediaJobsTest extends AppTest {
         } finally {
             backend.table("threads").remove(thread);
         }
+    }
+
+    @Test
+    public void aVideoWithoutAttachmentsAndOneOfAnotherTypeStillShowTheirRows() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaiNewDetailEntity bare = video(31, 1280, 720, "无附件");
+        bare.setAttaches(null);
+        PaiNewDetailEntity other = video(32, 720, 1280, "其他类型");
+        other.setType(0);
+        NewDetailVideoFragment page = videoPage(host, bare, other);
+        assertEquals(View.GONE, row(page.recyclerView, 0).findViewById(R.id.iv_full_look).getVisibility());
+        assertTrue(texts(row(page.recyclerView, 1)).contains("其他类型"));
     }
 
     /** The view of the list's row at the position, scrolled into view. */
