@@ -1,6 +1,7 @@
 package com.pelmevex.app82419;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +44,7 @@ import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
 import org.junit.After;
@@ -235,9 +239,14 @@ public class ForumAreaJobsTest extends AppTest {
 
     /** Stores the plate with its publish settings and opens the publish screen for it. */
     private static Activity openPublish() {
+        return openPublish("[{cash:'0',title:'不需要打赏'},{cash:'2',title:'2元'}]");
+    }
+
+    /** As openPublish(), with these reward steps for the plate. */
+    private static Activity openPublish(String rewardSteps) {
         backend.table("forums").add(JSON.parseObject("{fid:'" + FID + "',name:'手作版',qiniu_prefix:'http://files.test/',"
                 + "show_range:[{type:'0',title:'所有人可见'},{type:'1',title:'仅粉丝可见'}],"
-                + "reward_open:1,reward_step:[{cash:'0',title:'不需要打赏'},{cash:'2',title:'2元'}]}"));
+                + "reward_open:1,reward_step:" + rewardSteps + "}"));
         Activity opener = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NewForumPublishActivity.navToActivityWithFid(opener, Integer.parseInt(FID));
         Activity publish = next(NewForumPublishActivity.class);
@@ -263,6 +272,80 @@ public class ForumAreaJobsTest extends AppTest {
         edit.findViewById(R.id.tv_finish).performClick();
 
         assertTrue(settle(() -> shown(publish).contains("木勺的做法")));
+    }
+
+    @Test
+    public void textPartOpensWhenNoRewardStepMatchesItsCash() {
+        Activity publish = openPublish("[{cash:'2',title:'2元'},{cash:'5',title:'5元'}]");
+        tap(publish, "点击输入正文");
+        Activity edit = next(ForumDetailEditActivity.class);
+        assertEquals("", ((TextView) edit.findViewById(R.id.tv_dashang_permission)).getText().toString());
+        assertNotNull(edit.findViewById(R.id.editor));
+    }
+
+    @Test
+    public void backWithOnlyATitleOffersToKeepADraft() {
+        Activity publish = openPublish();
+        ((EditText) publish.findViewById(R.id.et_title)).setText("只有标题");
+        publish.onBackPressed();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Custom2btnDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void backWithOnlyPicturesInTheTextPartOffersToKeepADraft() {
+        Activity publish = openPublish();
+        tap(publish, "点击输入正文");
+        ForumDetailEditActivity edit = (ForumDetailEditActivity) next(ForumDetailEditActivity.class);
+        ForumDetailEditActivity.getForumItemEntity(edit).attaches.add(picture("http://127.0.0.1:9/p.png"));
+        edit.findViewById(R.id.tv_finish).performClick();
+        publish.onBackPressed();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Custom2btnDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void pictureDraggedARowUpTakesThatPlaceAndTheOthersMoveOn() {
+        openPublish();
+        ForumItemEntity part = new ForumItemEntity();
+        part.setType(7);
+        part.attaches = new java.util.ArrayList<>();
+        for (String name : new String[]{"a", "b", "c", "d", "e"}) {
+            part.attaches.add(picture(name));
+        }
+        ForumItemEntity[] back = new ForumItemEntity[1];
+        ForumDetailEditActivity.navToActivity(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), part, edited -> back[0] = edited);
+        Activity edit = next(ForumDetailEditActivity.class);
+        RecyclerView pictures = edit.findViewById(R.id.choose_pic).findViewById(R.id.recyclerView);
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        pictures.layout(0, 0, 1000, 1000);
+        // The drag starts on the fifth picture, as a long press does; the finger goes up one row onto the first.
+        View first = pictures.getChildAt(0);
+        View fifth = pictures.getChildAt(4);
+        ((ItemTouchHelper) pictures.getItemDecorationAt(1)).startDrag(pictures.getChildViewHolder(fifth));
+        float x = fifth.getLeft() + 5;
+        float y = fifth.getTop() + 5;
+        float up = y - (fifth.getTop() - first.getTop()) - 2;
+        pictures.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        pictures.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, up, 0));
+        pictures.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, up, 0));
+        edit.findViewById(R.id.tv_finish).performClick();
+
+        StringBuilder order = new StringBuilder();
+        for (CommonAttachEntity attach : back[0].attaches) {
+            order.append(attach.getUrl());
+        }
+        assertEquals("eabcd", order.toString());
+    }
+
+    private static CommonAttachEntity picture(String url) {
+        CommonAttachEntity picture = new CommonAttachEntity();
+        picture.setUrl(url);
+        return picture;
     }
 
     @Test
