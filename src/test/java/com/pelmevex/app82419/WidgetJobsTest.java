@@ -486,6 +486,8 @@ public class WidgetJobsTest extends AppTest {
         assertEquals("[1234]", entered.toString());
         pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         assertEquals("1\n2\n3\n", texts(pin));
+        first.setText("");
+        assertEquals("1\n2\n3\n", texts(pin));
         ((EditText) pin.getChildAt(3)).setText("9");
         assertEquals("[1234, 1239]", entered.toString());
         pin.clearInput();
