@@ -129,6 +129,19 @@ public class DatingJobsTest extends AppTest {
     }
 
     @Test
+    public void photoViewerAfterLeadingVideosStartsAtTheTappedPhoto() {
+        ArrayList<PhotoInfoEntity> photos = new ArrayList<>(Arrays.asList(photo("v1.png", "v1.mp4"), photo("v2.png", "v2.mp4"),
+                photo("a.png", null), photo("b.png", null), photo("c.png", null)));
+        Intent intent = new Intent(context, com.pelmevex.app82419.activity.DatingPhotoActivity.class);
+        intent.putExtra("url", "http://127.0.0.1/b.png");
+        intent.putExtra("data", photos);
+        intent.putExtra("isAllVisible", true);
+        ViewPager pager = open(intent).findViewById(R.id.view_pager);
+        assertTrue(settle(() -> pager.getAdapter().getCount() == 3));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
     public void matchmakerLinkShowsTheConfiguredWechatAccount() {
         JSONObject setting = new JSONObject();
         setting.put("matchmaker_wx_account", "hongniang01");
