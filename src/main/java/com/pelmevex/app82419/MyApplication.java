@@ -27,6 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.pelmevex.app82419.activity.Chat.AlertDialog;
 import com.pelmevex.app82419.activity.Chat.ApplyAddGroupActivity;
 import com.pelmevex.app82419.activity.Chat.BaiduMapActivity;
@@ -194,8 +198,6 @@ import java.util.zip.ZipFile;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
-
-import o7.l_2;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -727,16 +729,16 @@ public class MyApplication extends Application {
 
     public final void initLogger() {
         if (LogSwitch.isEnabled()) {
-            l_2.b_2 initialSettings = new l_2.b_2();
-            initialSettings.c = false;
-            initialSettings.a = 2;
-            initialSettings.b = 1;
-            initialSettings.d = new RandomTagLogger();
-            initialSettings.e = "QF Log";
-            l_2 logger = initialSettings.a();
-            o7.j_2.a(new o7.a_2(logger) {
+            PrettyFormatStrategy.Builder initialSettings = PrettyFormatStrategy.newBuilder();
+            initialSettings.showThreadInfo(false);
+            initialSettings.methodCount(2);
+            initialSettings.methodOffset(1);
+            initialSettings.logStrategy(new RandomTagLogger());
+            initialSettings.tag("QF Log");
+            PrettyFormatStrategy logger = initialSettings.build();
+            Logger.addLogAdapter(new AndroidLogAdapter(logger) {
                 @Override
-                public boolean b(int level, @Nullable String tag) {
+                public boolean isLoggable(int level, @Nullable String tag) {
                     return LogSwitch.isEnabled();
                 }
             });
@@ -1255,7 +1257,7 @@ public class MyApplication extends Application {
                             // later (60 * 60 * 3 * 1000 = 10800000 ms) reopens StartActivity to
                             // refresh the config instead of showing the foreground ad.
                             if (!mIsConfigFirstConfig && ((System.currentTimeMillis() - mConfigLastUpdateTime) > 60 * 60 * 3 * 1000) && !(activity instanceof StartActivity)) {
-                                o7.j_2.c("跳转启动页更新配置");
+                                Logger.d("跳转启动页更新配置");
                                 Intent startIntent = new Intent(activity, StartActivity.class);
                                 startIntent.putExtra("update_config", true);
                                 activity.startActivity(startIntent);
@@ -1305,7 +1307,7 @@ public class MyApplication extends Application {
                         LiveFloatManager.INSTANCE.refresh(mContext);
                     }
                     if (AppConfig.isConflict()) {
-                        o7.j_2.c("onActivityResumed:isConflict");
+                        Logger.d("onActivityResumed:isConflict");
                         Intent intent = new Intent(AppManager.getContext(), MainTabActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (AppManager.Companion.getLastActivity() != null) {
@@ -1395,12 +1397,12 @@ public class MyApplication extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        o7.j_2.c("myapplication onTerminate");
+        Logger.d("myapplication onTerminate");
     }
 
     @Override
     public void onTrimMemory(int level) {
-        o7.j_2.c("myapplication onTrimMemory");
+        Logger.d("myapplication onTrimMemory");
         super.onTrimMemory(level);
     }
 
@@ -1818,11 +1820,11 @@ public class MyApplication extends Application {
     }
 
     // 每条日志的 tag 前加一个随机数字，且与上一次不同
-    public class RandomTagLogger implements o7.h_2 {
+    public class RandomTagLogger implements LogStrategy {
         public int lastTag;
 
         @Override
-        public void a(int priority, String tag, String message) {
+        public void log(int priority, String tag, String message) {
             Log.println(priority, nextRandomTag() + tag, message);
         }
 
