@@ -94,8 +94,9 @@ import config.ConfigManager;
 import config.AppConfig;
 import config.AppPaths;
 
-import functions.Combiner;
-import functions.Mapper;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -113,8 +114,6 @@ import me.jessyan.autosize.internal.CancelAdapt;
 import okhttp3.Request;
 
 import retrofit2.Call;
-
-import rx.DataFlow;
 
 import com.bumptech.glide.request.target.Target;
 
@@ -225,20 +224,20 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         // 拉取表情数据
         ExpressionDataManager.getInstance().loadData();
         //拉取启动页广告数据和启动配置
-        DataFlow<StartMultiEntity> multiFlowable = DataFlow.zip(ShareDialog.toDataFlow(RxHelper.wrap(ApiClient.getInstance().getRxService(HomeService.class).getStartAd()))
-                        .onErrorReturn(new Mapper<Throwable, List<ModuleItemEntity>>() {
+        Observable<StartMultiEntity> multiFlowable = Observable.zip(ShareDialog.wrap(RxHelper.wrap(ApiClient.getInstance().getRxService(HomeService.class).getStartAd()))
+                        .onErrorReturn(new Function<Throwable, List<ModuleItemEntity>>() {
                             @Override
                             public List<ModuleItemEntity> apply(Throwable throwable) throws Exception {
                                 return new ArrayList<ModuleItemEntity>();
                             }
                         }),
-                ShareDialog.toDataFlow(RxHelper.wrap(ApiClient.getInstance().getRxService(HomeService.class).getInitStart()))
-                        .onErrorReturn(new Mapper<Throwable, InitStartEntity>() {
+                ShareDialog.wrap(RxHelper.wrap(ApiClient.getInstance().getRxService(HomeService.class).getInitStart()))
+                        .onErrorReturn(new Function<Throwable, InitStartEntity>() {
                             @Override
                             public InitStartEntity apply(Throwable throwable) throws Exception {
                                 return new InitStartEntity.NullInitStartEntity();
                             }
-                        }), new Combiner<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
+                        }), new BiFunction<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
                     @Override
                     public StartMultiEntity apply(List<ModuleItemEntity> moduleListEntity, InitStartEntity initStartEntity) throws Exception {
                         return new StartMultiEntity(moduleListEntity, initStartEntity);

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import rx.DataFlow;
 import webview.IWebview;
 
 /**
@@ -129,13 +128,6 @@ public class ShareDialog extends Dialog {
      */
     public static <T> Observable<T> wrap(Observable<T> observable) {
         return RxHelper.onMain(observable);
-    }
-
-    /**
-     * The observable as a DataFlow, run on the io scheduler and delivered on the main thread.
-     */
-    public static <T> DataFlow<T> toDataFlow(Observable<T> observable) {
-        return DataFlow.from(RxHelper.onMain(observable));
     }
 
     // ---- data ----
