@@ -33,7 +33,7 @@ public final class RxHelper {
      * An API call's data, envelope unwrapped (ret != 0 fails the stream), run on io and delivered
      * on the main thread.
      */
-    public static <T> observable.RxObservable<T> applySchedulers(Observable<BaseEntity<T>> observable) {
-        return new observable.RxObservable<>(onMain(wrap(observable)));
+    public static <T> Observable<T> applySchedulers(Observable<BaseEntity<T>> observable) {
+        return onMain(wrap(observable));
     }
 }

@@ -68,7 +68,8 @@ import com.wangjing.utilslibrary.AppManager;
 import com.wangjing.utilslibrary.StringUtils;
 import com.wangjing.utilslibrary.LogUtils;
 
-import function.RxFunction;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +79,6 @@ import event.ForumSelectEvent;
 import draft.DraftDao;
 
 import network.ApiClient;
-
-import observable.RxObservable;
 
 import softinput.SoftInputUtils;
 
@@ -252,9 +251,9 @@ public class NewForumPublishActivity extends BaseActivity {
     if (3 == pageParmer.forumPublishEnterFrom) {
       ShareDialog.withLoading(
         RxHelper.applySchedulers(ApiClient.getInstance().create(ForumService.class).publishInfoRx(0, pageParmer.forumId))
-          .flatMap(new RxFunction<PublishForumPageData, RxObservable<PublishInitConfig>>() {
+          .flatMap(new Function<PublishForumPageData, Observable<PublishInitConfig>>() {
             @Override
-            public RxObservable<PublishInitConfig> apply(PublishForumPageData pageData) throws Exception {
+            public Observable<PublishInitConfig> apply(PublishForumPageData pageData) throws Exception {
               // Page data is stored here, before the second request, because onSuccess only
               // receives the config and reads the items, name and type from this field.
               publishForumPageData = pageData;
