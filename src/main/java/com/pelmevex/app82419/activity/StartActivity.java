@@ -23,8 +23,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import annotations.Nullable2;
-
 import network.ApiClient;
 
 import callback.ApiCallback;
@@ -484,7 +482,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                             // 拉取广告
                             CloudAdUtils.INSTANCE.loadAd(cloudAd.getPosition_type(), 1, new CloudAdUtils.CloudDataObserver() {
                                 @Override
-                                public void update(@Nullable2 AdContentEntity adContentEntity) {
+                                public void update(@Nullable AdContentEntity adContentEntity) {
                                     if (adContentEntity != null && adContentEntity.getImg_show_type() != 0) {
                                         StartActivity.this.cloudAdEntity = CloudAdUtils.INSTANCE.convertToQfAd(cloudAd, adContentEntity);
                                         if (StartActivity.this.cloudAdEntity != null) {
@@ -1373,7 +1371,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
      * item with both ids. Otherwise the cache is set to "". Type 510 items alone do not keep the
      * cache, but they are stored along with a valid item.
      */
-    public final void cacheStartAdList(@Nullable2 List<ModuleItemEntity> adList) {
+    public final void cacheStartAdList(@Nullable List<ModuleItemEntity> adList) {
         if (adList != null && adList.size() > 0) {
             boolean gdtValid = false;
             boolean qfValid = false;
