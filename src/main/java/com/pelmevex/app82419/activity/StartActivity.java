@@ -49,6 +49,7 @@ import com.pelmevex.app82419.wedgit.dialog.PrivacyPolicyDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.qianfanyun.base.apiservice.HomeService;
 import com.qianfanyun.base.base.BaseActivity;
@@ -116,8 +117,6 @@ import retrofit2.Call;
 import com.bumptech.glide.request.target.Target;
 
 import time.DateUtils;
-
-import transition.FadeTransition;
 
 /**
  * Splash screen: shows the privacy dialog until the user agrees, then fetches the start config and
@@ -1236,7 +1235,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             Glide
                     .with(imgView)
                     .load(Uri.parse("" + entity.getAttach().get(0).getUrl()))
-                    .transition(FadeTransition.crossFade(300))
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
                     .error(R.color.transparent)
                     .placeholder(R.color.transparent)
                     .centerCrop()
