@@ -40,7 +40,6 @@ import com.pelmevex.app82419.activity.Forum.ForumPublishSelectActivity;
 import com.pelmevex.app82419.activity.My.MyDraftActivity;
 import com.pelmevex.app82419.activity.Pai.ChoosePraiseAndReplySettingActivity;
 import com.pelmevex.app82419.entity.ChoosePraiseAndReplyEntity;
-import com.pelmevex.app82419.entity.forum.Data;
 import com.pelmevex.app82419.newforum.adapter.TypesBeanAdapter;
 import com.pelmevex.app82419.newforum.entity.ForumPublishPageParmer;
 import com.pelmevex.app82419.newforum.utils.FakeDataManager;
@@ -93,6 +92,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -499,7 +499,7 @@ public class NewForumPublish2Activity extends BaseActivity {
         });
         // This task id is what onEvent(FileEntity) compares against, so only upload events for
         // this page trigger a draft save.
-        backgroundPublishTask = new ForumPublishTask("新版发帖任务Id" + new Data().getData());
+        backgroundPublishTask = new ForumPublishTask("新版发帖任务Id" + new Date().getTime());
         pageParmer = (ForumPublishPageParmer) getIntent().getSerializableExtra("pageParmer");
         // The loading view stays up until the editor reports its initial load in dealWithH5.
         mLoadingView.showLoading(true);
