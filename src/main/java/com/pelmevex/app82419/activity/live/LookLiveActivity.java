@@ -2,6 +2,7 @@ package com.pelmevex.app82419.activity.live;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,5 +36,10 @@ public class LookLiveActivity extends AppCompatActivity {
         }
         startActivity(intent);
         finish();
+    }
+
+    /** The close button's action (see {@link LookLiveClickListener}). */
+    public static void onCloseClick(View view) {
+        ((LookLiveActivity) view.getContext()).closeLive();
     }
 }
