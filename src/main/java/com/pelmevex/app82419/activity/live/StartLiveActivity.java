@@ -143,6 +143,11 @@ public class StartLiveActivity extends BaseActivity {
         }
     }
 
+    /** The back button's action (see {@link StartLiveClickListener}). */
+    public static void onBackViewClick(View view) {
+        ((StartLiveActivity) view.getContext()).onBackClick();
+    }
+
     public void showDialog(String type, String message) {
         Custom2btnDialog dialog = new Custom2btnDialog(mContext);
         if ("music".equals(type) || "living".equals(type)) {

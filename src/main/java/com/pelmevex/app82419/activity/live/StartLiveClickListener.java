@@ -3,14 +3,14 @@ package com.pelmevex.app82419.activity.live;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to StartLiveActivity$initView$2.onLambdaClick.
+ * Click listener that forwards every click to StartLiveActivity.onBackViewClick.
  */
 public final class StartLiveClickListener implements View.OnClickListener {
     public StartLiveClickListener() {}
 
     @Override
     public final void onClick(View view) {
-        StartLiveActivity$initView$2.onLambdaClick(view);
+        StartLiveActivity.onBackViewClick(view);
     }
 
     /**
