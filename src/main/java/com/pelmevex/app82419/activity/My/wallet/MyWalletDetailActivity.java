@@ -53,7 +53,7 @@ import user.UserManager;
 
 import retrofit2.Call;
 
-import t0.PayResultRefreshEvent;
+import event.PayResultRefreshEvent;
 
 /**
  * Wallet overview screen. Data loads only after the base setting check reports back, and it

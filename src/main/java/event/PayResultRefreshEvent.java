@@ -1,4 +1,4 @@
-package t0;
+package event;
 
 /**
  * Posted after a payment finished, so wallet pages load their data again.
