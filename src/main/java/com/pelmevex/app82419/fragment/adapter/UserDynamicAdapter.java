@@ -42,7 +42,7 @@ import imageloader.ImageLoader;
 import imageloader.ImageOptions;
 import analytics.AnalyticsManager;
 import user.UserManager;
-import ua.ThumbsUpStore;
+import common.ThumbsUpStore;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package ua;
+package common;
 
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 
