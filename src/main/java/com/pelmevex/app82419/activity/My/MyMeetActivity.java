@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 import user.UserManager;
 
-import v2.SortPopupWindow;
+import popup.SortPopupWindow;
 
 /**
  * "我的"模块-我的邂逅

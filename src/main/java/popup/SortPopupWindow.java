@@ -1,4 +1,4 @@
-package v2;
+package popup;
 
 import android.content.Context;
 import android.graphics.Color;
