@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s1.ShareDialog;
+import live.LiveStreamManager;
 import user.UserManager;
 
 /** Coupons, live, gifts and the gift, level and red packet dialogs, reached as the program reaches them. */
@@ -135,7 +135,7 @@ public class MediaJobsTest extends AppTest {
             activity.binding.f.s.performClick();
             assertTrue(settle(() -> activity.liveBean != null && activity.binding.f.s.isEnabled()));
             assertEquals(View.VISIBLE, activity.binding.h.i.getVisibility());
-            assertTrue(activity.isLiveOn && activity.isStreamReady && ShareDialog.isPushing());
+            assertTrue(activity.isLiveOn && activity.isStreamReady && LiveStreamManager.isPushing());
             assertEquals("00:00", activity.duration);
 
             activity.binding.h.close.performClick();
@@ -147,7 +147,7 @@ public class MediaJobsTest extends AppTest {
             assertEquals("0", next[0].getStringExtra("gift"));
             assertEquals("00:00", next[0].getStringExtra("duration"));
             assertEquals("a.png", next[0].getStringExtra("avatar"));
-            assertTrue(activity.isFinishing() && activity.isFinishingLive && !ShareDialog.isPushing());
+            assertTrue(activity.isFinishing() && activity.isFinishingLive && !LiveStreamManager.isPushing());
         } finally {
             backend.table("live_user").clear();
         }
@@ -159,7 +159,7 @@ public class MediaJobsTest extends AppTest {
                 IntentRouter.getIntent(context, "StartLiveActivity", null)).setup();
         StartLiveActivity activity = controller.get();
         activity.binding.f.s.performClick();
-        assertTrue(settle(() -> activity.isLiveOn && ShareDialog.isPushing()));
+        assertTrue(settle(() -> activity.isLiveOn && LiveStreamManager.isPushing()));
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
@@ -167,7 +167,7 @@ public class MediaJobsTest extends AppTest {
 
         JSONObject live = backend.table("live").get(backend.table("live").size() - 1);
         controller.pause().stop().destroy();
-        assertFalse(ShareDialog.isPushing());
+        assertFalse(LiveStreamManager.isPushing());
         assertTrue(settle(() -> live.getIntValue("status") == 0));
         assertNull(nextStarted());
     }

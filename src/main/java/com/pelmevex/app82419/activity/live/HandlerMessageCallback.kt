@@ -1,6 +1,6 @@
 package com.pelmevex.app82419.activity.live
 
-import s1.ReadyListener
+import live.ReadyListener
 
 class HandlerMessageCallback(private val activity: StartLiveActivity) : ReadyListener {
     override fun onReady() {

@@ -5,14 +5,14 @@ import android.os.Bundle
 import callback.ApiCallback
 import com.pelmevex.app82419.entity.live.LiveEntity
 import com.qianfanyun.base.entity.BaseEntity
+import live.LiveStreamManager
+import live.MusicManager
 import retrofit2.Call
-import s1.MusicManager
-import s1.ShareDialog
 
 class LiveFinishCallback(private val isRestart: Boolean, private val activity: StartLiveActivity) : ApiCallback<BaseEntity<LiveEntity>>() {
     override fun onFail(call: Call<BaseEntity<LiveEntity>>?, t: Throwable?, httpCode: Int) {
         if (!isRestart) {
-            ShareDialog.dismissLoading()
+            LiveStreamManager.dismissLoading()
             activity.finish()
         }
     }
@@ -22,7 +22,7 @@ class LiveFinishCallback(private val isRestart: Boolean, private val activity: S
      */
     override fun onOtherRet(response: BaseEntity<LiveEntity>?, ret: Int) {
         if (!isRestart) {
-            ShareDialog.dismissLoading()
+            LiveStreamManager.dismissLoading()
             activity.finish()
         }
     }
@@ -36,7 +36,7 @@ class LiveFinishCallback(private val isRestart: Boolean, private val activity: S
             try {
                 // Set before anything else, so the flag is already true when finish() runs.
                 activity.isFinishingLive = true
-                ShareDialog.dismissLoading()
+                LiveStreamManager.dismissLoading()
                 if (MusicManager.isPlaying) {
                     MusicManager.stop()
                 }

@@ -3,8 +3,8 @@ package com.pelmevex.app82419.activity.live
 import android.view.View
 import android.widget.Toast
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
-import s1.MusicManager
-import s1.ShareDialog
+import live.LiveStreamManager
+import live.MusicManager
 
 class MusicOrLivingDialogClick(private val dialog: Custom2btnDialog, private val type: String?, private val activity: StartLiveActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -15,7 +15,7 @@ class MusicOrLivingDialogClick(private val dialog: Custom2btnDialog, private val
                 MusicManager.stop()
                 // The music state is cleared only if closeMusic reports success; otherwise
                 // everything stays as it was and a toast is shown.
-                if (ShareDialog.closeMusic()) {
+                if (LiveStreamManager.closeMusic()) {
                     activity.isMusicEnabled = false
                     activity.musicClosed = true
                     activity.binding.k.visibility = View.GONE

@@ -18,8 +18,8 @@ import java.util.Locale;
 
 import api.LiveApi;
 import dialog.LoadingDialogs;
+import live.LiveStreamManager;
 import network.ApiClient;
-import s1.ShareDialog;
 
 /**
  * The anchor's live screen: a start button (portrait or landscape panel) asks the server to start a
@@ -37,7 +37,7 @@ public class StartLiveActivity extends BaseActivity {
     public ProgressDialog loadingDialog;
     /** The live the server started; null before. */
     public LiveEntity liveBean;
-    public ShareDialog.StreamSession streamSession;
+    public LiveStreamManager.StreamSession streamSession;
     /** The screen recorder, while a recording runs (none is started here). */
     public MediaRecorder recordingHelper;
     /** How long the live has run, "mm:ss". */
@@ -116,7 +116,7 @@ public class StartLiveActivity extends BaseActivity {
         if (data.getData().getUser() != null) {
             ImageLoadUtils.loadImage(binding.h.h.avatar, data.getData().getUser().getAvatar());
         }
-        ShareDialog.StreamSession session = ShareDialog.createStreamSession();
+        LiveStreamManager.StreamSession session = LiveStreamManager.createStreamSession();
         session.stateListeners.add(new StreamStateLoggingListener(this));
         session.stateListeners.add(new StreamingStateListener(this));
         session.sessionListener = autoRestart ? new RestartStreamingListener() : new EmptyStreamSessionListener();
@@ -126,8 +126,8 @@ public class StartLiveActivity extends BaseActivity {
 
     /** Ends the stream and finishes the live on the server; restart keeps this screen. */
     public void stopLive(boolean restart) {
-        ShareDialog.showLoading(mContext, "正在结束直播...");
-        ShareDialog.stopStreaming();
+        LiveStreamManager.showLoading(mContext, "正在结束直播...");
+        LiveStreamManager.stopStreaming();
         isLiveOn = false;
         handler.removeCallbacksAndMessages(null);
         ApiClient.getInstance().create(LiveApi.class).finishLive(liveBean.getData().getId())
@@ -180,7 +180,7 @@ public class StartLiveActivity extends BaseActivity {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         if (isLiveOn) {
-            ShareDialog.stopStreaming();
+            LiveStreamManager.stopStreaming();
             isLiveOn = false;
             if (liveBean != null && liveBean.getData() != null) {
                 // The screen is gone: a restart's callback opens no summary.

@@ -1,4 +1,4 @@
-package s1;
+package live;
 
 import android.content.Context;
 

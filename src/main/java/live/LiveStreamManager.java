@@ -1,4 +1,4 @@
-package s1;
+package live;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import dialog.LoadingDialogs;
  * through the states a real stream reports (13 requested, then 1 ready) and tells its listeners,
  * and pushes nothing anywhere.
  */
-public final class ShareDialog {
+public final class LiveStreamManager {
 
     /** A live stream: its listeners and whether it pushes. */
     public static class StreamSession {
@@ -44,7 +44,7 @@ public final class ShareDialog {
     private static StreamSession session;
     private static ProgressDialog loading;
 
-    private ShareDialog() {
+    private LiveStreamManager() {
     }
 
     /** A new stream session, the current one from now on. */

@@ -1,4 +1,4 @@
-package s1;
+package live;
 
 /**
  * Told once the live stream is ready.

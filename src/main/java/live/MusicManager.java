@@ -1,4 +1,4 @@
-package s1;
+package live;
 
 /**
  * The background music of a live: whether it plays, and stopping it.
