@@ -31,7 +31,7 @@ public class PermissionHelper {
         return this;
     }
 
-    public void setListener(ShareDialog listener) {
+    public void setListener(PermissionResultListener listener) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {

@@ -24,7 +24,7 @@ public class PermissionRequest {
     }
 
     public void request(final PermissionListener listener) {
-        helper.setListener(new ShareDialog() {
+        helper.setListener(new PermissionResultListener() {
             @Override
             public void onGranted(List<String> granted, boolean allGranted) {
                 listener.onGranted(granted, allGranted);

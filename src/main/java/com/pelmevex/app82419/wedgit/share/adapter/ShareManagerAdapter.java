@@ -55,7 +55,7 @@ import weburl.WebUrlBuilder;
 import weburl.WebUrls;
 
 import permission.PermissionHelper;
-import permission.ShareDialog;
+import permission.PermissionResultListener;
 
 import java.util.List;
 
@@ -632,7 +632,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         Activity activity = AppManager.getCurrentActivity();
                                         PermissionHelper permissionHelper = new PermissionHelper(activity);
                                         permissionHelper.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .setListener(new ShareDialog() {
+                                                .setListener(new PermissionResultListener() {
                                                     @Override
                                                     public void onDenied(List<String> pDenied, boolean neverAskAgain) {
                                                         LoadingHelper.INSTANCE.hideLoading();
