@@ -7,7 +7,7 @@ class HandlerMessageCallback(private val activity: StartLiveActivity) : ReadyLis
         // Skips the message while the activity is paused, so the handler never gets 100 for a
         // screen that is not showing.
         if (!activity.isPaused) {
-            activity.handler.sendEmptyMessage(100)
+            activity.handler.sendEmptyMessage(StartLiveActivity.MSG_READY)
         }
     }
 }
