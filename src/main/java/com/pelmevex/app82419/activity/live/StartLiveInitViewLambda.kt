@@ -6,8 +6,7 @@ import com.wangjing.utilslibrary.LogUtils
 import user.UserManager
 
 internal class StartLiveInitViewLambda(private val activity: StartLiveActivity) : Function1<Int?, Unit> {
-    override fun invoke(element: Int?) {
-        val userId = element
+    override fun invoke(userId: Int?) {
         val currentUserId = UserManager.getInstance().userId
         // A null id, or any id other than the current user's, opens the report dialog, so nobody
         // is offered a report on themselves.
