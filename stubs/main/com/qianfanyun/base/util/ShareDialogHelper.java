@@ -25,7 +25,7 @@ public class ShareDialogHelper {
      */
     public ShareDialogHelper(Context context, FragmentManager fragmentManager, String id, String name, String title,
                              String content, String image, int shareType, int reqType, WxParams wxParams,
-                             String forumId) {
+                             String shareWord) {
         this.context = context;
         this.title = title;
         this.content = content;

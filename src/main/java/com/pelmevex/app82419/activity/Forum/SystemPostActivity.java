@@ -1899,7 +1899,7 @@ public class SystemPostActivity extends BaseActivity {
     public int lastScrollY;
     public String uid;
     public int sortType;
-    public String forumId = "0";
+    public String shareWord = "0";
     public String pageTitle = "";
     public String pageDesc = "";
     public boolean isReplying = false;
@@ -3378,7 +3378,7 @@ public class SystemPostActivity extends BaseActivity {
                 emptyTipView = new com.qianfanyun.base.wedgit.ShareDialog(mContext, 1);
             }
             // Each "" + value turns a null field into the text "null" rather than failing.
-            shareEntity = new ShareEntity("" + postId, "" + postTitle, "" + shareTitle, "" + shareContent, "" + shareImage, 0, loadType, likeNum, reqType, "" + directUrl, UrlConfig.buildUrl(UrlConfig.THREAD_DETAIL) + postId, forumId, wxParams);
+            shareEntity = new ShareEntity("" + postId, "" + postTitle, "" + shareTitle, "" + shareContent, "" + shareImage, 0, loadType, likeNum, reqType, "" + directUrl, UrlConfig.buildUrl(UrlConfig.THREAD_DETAIL) + postId, shareWord, wxParams);
             emptyTipView.showShare(shareEntity, zhuanFaEntity);
         } catch (Exception e) {
         }
@@ -3437,7 +3437,7 @@ public class SystemPostActivity extends BaseActivity {
                     Toast.makeText(getShareContext(SystemPostActivity.this), "请稍后操作，请稍后操作...", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ShareEntity cropShareEntity = new ShareEntity("" + postId, "" + getDisplayName(), "" + shareTitle, "" + shareContent, "" + shareImage, 0, loadType, likeNum, reqType, "" + directUrl, UrlConfig.buildUrl(UrlConfig.THREAD_DETAIL) + postId + "", forumId, wxParams);
+                ShareEntity cropShareEntity = new ShareEntity("" + postId, "" + getDisplayName(), "" + shareTitle, "" + shareContent, "" + shareImage, 0, loadType, likeNum, reqType, "" + directUrl, UrlConfig.buildUrl(UrlConfig.THREAD_DETAIL) + postId + "", shareWord, wxParams);
                 CropScreenShareDialog newInstance = new CropScreenShareDialog();
                 // The dialog is shown on whichever activity is in front when the screenshot is
                 // taken, not necessarily this one.
@@ -3658,7 +3658,7 @@ public class SystemPostActivity extends BaseActivity {
             // Each field is joined to an empty string, so a null field becomes the text "null"
             // instead of throwing.
             shareEntity = new ShareEntity("" + postId, "" + getDisplayName(), "" + shareTitle,
-                "" + shareContent, "" + shareImage, 0, shareFlag, likeNum, reqType, "" + directUrl, UrlConfig.getUrl(UrlConfig.SHARE_POST_KEY) + postId, forumId, wxParams);
+                "" + shareContent, "" + shareImage, 0, shareFlag, likeNum, reqType, "" + directUrl, UrlConfig.getUrl(UrlConfig.SHARE_POST_KEY) + postId, shareWord, wxParams);
             LocalShareEntity localShareEntity = new LocalShareEntity("" + postId, "" + shareTitle, 0, forumId2,
                 shareFlag, likeNum, "" + allowEditUrl, collectState, userId,
                 allowShare == 1, filterType == 0, null);
@@ -4141,7 +4141,7 @@ public class SystemPostActivity extends BaseActivity {
             shareTitle + "",
             shareContent + "",
             shareImage + "",
-            0, reqType, wxParams, forumId);
+            0, reqType, wxParams, shareWord);
         dialogHelper.bitmap = getIWebview().getIView().getDrawingCache();
         // The platform codes run from 1 to 6: WeChat, Moments, QQ, Qzone, Weibo, and the system
         // share sheet. Any other value reports an error through jsCallbackName, if one is set.
@@ -4602,11 +4602,11 @@ public class SystemPostActivity extends BaseActivity {
         }
 
         LogUtils.e("webview", "收到QfH5_SetShareWordEvent==》" + qfH5_setShareWordEvent.getWord() + "\nJsCallbackName==>" + qfH5_setShareWordEvent.getJsCallbackName());
-        forumId = qfH5_setShareWordEvent.getWord();
+        shareWord = qfH5_setShareWordEvent.getWord();
         shareWordCallbackName = qfH5_setShareWordEvent.getJsCallbackName();//接收设置口令的js回调
         // An empty word is refused with status 2 and an error message; otherwise status 1 confirms
-        // it. The word stays stored in forumId either way.
-        if(!TextUtils.isEmpty(forumId)){
+        // it. The word stays stored in shareWord either way.
+        if(!TextUtils.isEmpty(shareWord)){
             JsCallback.send(getIWebview(), 1, "", shareWordCallbackName);
 
         }else{
