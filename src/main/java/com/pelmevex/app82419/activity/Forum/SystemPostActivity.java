@@ -920,7 +920,7 @@ public class SystemPostActivity extends BaseActivity {
     public PageSelectDialog loadingDialog2;
     public String shareTitle2;
     public int replyCount2;
-    public int forumId2;
+    public int forumId;
     public int savedPosition;
     public String draftText = "";
     public String forumName2;
@@ -1174,9 +1174,9 @@ public class SystemPostActivity extends BaseActivity {
                             // the id the server returned. BrowseRecorder below parses this same
                             // string as an integer.
                             postId = params.getTid() + "";
-                            forumId2 = params.getFid();
+                            forumId = params.getFid();
                             anonymousFlag = params.getIs_anonymous();
-                            wapAppInterface.setFid(forumId2);
+                            wapAppInterface.setFid(forumId);
                             userId = params.getTouid();
                             wapAppInterface.setAuthorId(userId);
                             wapAppInterface.setAnonymous(anonymousFlag);
@@ -1383,7 +1383,7 @@ public class SystemPostActivity extends BaseActivity {
                             // parse or recorder error is swallowed so it cannot interrupt the rest
                             // of the UI setup.
                             try {
-                                BrowseRecorder.getInstance().record(1, Integer.valueOf(postId), forumId2);
+                                BrowseRecorder.getInstance().record(1, Integer.valueOf(postId), forumId);
                             } catch (Exception e) {
                             }
                             if (params.getAllow_like() == 1) {
@@ -1590,7 +1590,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static void setForumId(SystemPostActivity activity, int forumId) {
-        activity.forumId2 = forumId;
+        activity.forumId = forumId;
     }
 
     public static void initShareDialogFor(SystemPostActivity activity) {
@@ -1625,9 +1625,9 @@ public class SystemPostActivity extends BaseActivity {
             public void onClick() {
                 setVideoFlag(SystemPostActivity.this, false);
                 if (UserManager.getInstance().isLogin()) {
-                    // forumId2 is still 0 until the post data has arrived, so a like is refused
+                    // forumId is still 0 until the post data has arrived, so a like is refused
                     // with a "loading" toast instead of being sent without a forum.
-                    if (forumId2 == 0) {
+                    if (forumId == 0) {
                         Toast.makeText(getAnimContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -3189,7 +3189,7 @@ public class SystemPostActivity extends BaseActivity {
             }
             ForumService forumService = ApiClient.getInstance().create(ForumService.class);
             Map<String, Object> map = new HashMap<>();
-            map.put("fid", forumId2);
+            map.put("fid", forumId);
             map.put("tid", postId);
             forumService.getHasOpenAnonymous(map).enqueue(new ApiCallback<BaseEntity<CheckAnonymous>>() {
 
@@ -3249,7 +3249,7 @@ public class SystemPostActivity extends BaseActivity {
                     // happen if the screen closes while the request is in flight.
                     if (!getSupportFragmentManager().isDestroyed()) {
                         // Integer.parseInt throws if postId is not numeric.
-                        jsReplyView.showReplyDialog(getSupportFragmentManager(), replyConfig, getWebview(SystemPostActivity.this), true, replyType, forumId2, Integer.parseInt(postId), replyUserName, userId + "", poiName, postTitle, extras, true, zhuanFaEntity);
+                        jsReplyView.showReplyDialog(getSupportFragmentManager(), replyConfig, getWebview(SystemPostActivity.this), true, replyType, forumId, Integer.parseInt(postId), replyUserName, userId + "", poiName, postTitle, extras, true, zhuanFaEntity);
                     }
                 }
 
@@ -3369,7 +3369,7 @@ public class SystemPostActivity extends BaseActivity {
     public final void share() {
         // A board id of 0 means the post data has not loaded yet, so sharing is refused with a
         // wait message.
-        if (forumId2 == 0) {
+        if (forumId == 0) {
             Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -3467,7 +3467,7 @@ public class SystemPostActivity extends BaseActivity {
             umengContentDetailEntity.setUM_Key_User_Level(String.valueOf(0));
         }
         umengContentDetailEntity.setUM_Key_Content_Type("帖子");  //内容类型
-        umengContentDetailEntity.setUM_Key_Content_forum(String.valueOf(forumId2));  //所属版块的ID
+        umengContentDetailEntity.setUM_Key_Content_forum(String.valueOf(forumId));  //所属版块的ID
         // Both values come from the same start time; the first is in milliseconds and the second
         // in whole seconds, e.g. 65,400 ms gives a stay of 65 s after integer division.
         umengContentDetailEntity.setUM_Key_Content_Video_Watch_Length(System.currentTimeMillis() - fullScreenStart);  //观看时长：毫秒
@@ -3644,9 +3644,9 @@ public class SystemPostActivity extends BaseActivity {
 
 
     public void showShareDialog() {
-        // A forumId2 of 0 means the post details have not loaded yet. Sharing is refused until
+        // A forumId of 0 means the post details have not loaded yet. Sharing is refused until
         // they have, because the share entities are built from those fields.
-        if (forumId2 == 0) {
+        if (forumId == 0) {
             Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -3659,7 +3659,7 @@ public class SystemPostActivity extends BaseActivity {
             // instead of throwing.
             shareEntity = new ShareEntity("" + postId, "" + getDisplayName(), "" + shareTitle,
                 "" + shareContent, "" + shareImage, 0, shareFlag, likeNum, reqType, "" + directUrl, UrlConfig.getUrl(UrlConfig.SHARE_POST_KEY) + postId, shareWord, wxParams);
-            LocalShareEntity localShareEntity = new LocalShareEntity("" + postId, "" + shareTitle, 0, forumId2,
+            LocalShareEntity localShareEntity = new LocalShareEntity("" + postId, "" + shareTitle, 0, forumId,
                 shareFlag, likeNum, "" + allowEditUrl, collectState, userId,
                 allowShare == 1, filterType == 0, null);
             localShareEntity.settTitle(getDisplayName());
@@ -3824,7 +3824,7 @@ public class SystemPostActivity extends BaseActivity {
             // isFirst is set to false, so when this reply succeeds the reply pid sent to the page
             // will be "0", meaning a reply to the post itself.
             isFirst = false;
-            if (forumId2 == 0) {
+            if (forumId == 0) {
                 Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -4072,7 +4072,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public void onEvent(ClickReplyEvent clickReplyEvent) {
         if (!clickReplyEvent.getTag().equals(extraText)) return;
-        if (forumId2 == 0) {
+        if (forumId == 0) {
             Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -4884,11 +4884,11 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static int getForumId2(SystemPostActivity activity) {
-        return activity.forumId2;
+        return activity.forumId;
     }
 
     public static int getFid(SystemPostActivity activity) {
-        return activity.forumId2;
+        return activity.forumId;
     }
 
     public static boolean isForceRefresh(SystemPostActivity activity) {
