@@ -470,7 +470,7 @@ public class SystemPostActivity extends BaseActivity {
     public static boolean hasShowShareIcon = false;
     public ScreenShotListenManager screenShotListener;
     public int maxPage;//抽奖订单id
-    public int firstIndex;
+    public int pingState;
     public boolean needRefresh = false;
     public ReplyConfig replyConfig;
 
@@ -1182,10 +1182,10 @@ public class SystemPostActivity extends BaseActivity {
                             wapAppInterface.setAnonymous(anonymousFlag);
                             wapAppInterface.setTid(params.getTid());
                             categoryId = params.getThreadTitle();
-                            firstIndex = params.getIsping();
+                            pingState = params.getIsping();
                             // likeHelper gets the like state here so that a later like toggle
                             // starts from the server's value.
-                            likeHelper.pingState = firstIndex;
+                            likeHelper.pingState = pingState;
                             collectState = params.getIsfavor();
                             shareTitle = params.getSharelink();
                             shareImage = params.getShareimg();
@@ -1244,9 +1244,9 @@ public class SystemPostActivity extends BaseActivity {
 
                             LogUtils.e("Client_get_paramsEvent", "totalPages==>" + totalPages);
 
-                            if (firstIndex == 1) {
+                            if (pingState == 1) {
                                 imageView.setImageDrawable(DrawableUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(mContext)));
-                            } else if (firstIndex == 0) {
+                            } else if (pingState == 0) {
                                 imageView.setImageResource(R.mipmap.ic_forum_like_unselected);
                             }
 
@@ -1631,9 +1631,9 @@ public class SystemPostActivity extends BaseActivity {
                         Toast.makeText(getAnimContext(SystemPostActivity.this), "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // firstIndex decides the like type: 0 gives type 2, and any other value gives
+                    // pingState decides the like type: 0 gives type 2, and any other value gives
                     // type 3.
-                    if (firstIndex == 0) {
+                    if (pingState == 0) {
                         likeHelper.likeType = 2;
                     } else {
                         likeHelper.likeType = 3;
@@ -2407,7 +2407,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static int getFirstIndex(SystemPostActivity activity) {
-        return activity.firstIndex;
+        return activity.pingState;
     }
 
     public static void setPageFinished(SystemPostActivity activity, boolean pageFinished) {
@@ -4746,7 +4746,7 @@ public class SystemPostActivity extends BaseActivity {
         tid = postId;
         authorUid = userId;
         authorName = author;
-        likeState = firstIndex;
+        likeState = pingState;
         if (postState == null) {
             postState = new PostState();
         }
@@ -4804,9 +4804,9 @@ public class SystemPostActivity extends BaseActivity {
 
     /** After a like request succeeded (likeState still holds the old value): shows the new state. */
     private void updateLikeView() {
-        firstIndex = likeState == 0 ? 1 : 0;
-        likeHelper.pingState = firstIndex;
-        if (firstIndex == 1) {
+        pingState = likeState == 0 ? 1 : 0;
+        likeHelper.pingState = pingState;
+        if (pingState == 1) {
             imvLike.setImageDrawable(DrawableUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(mContext)));
         } else {
             imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
@@ -4900,7 +4900,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static int getLikedStatus(SystemPostActivity activity) {
-        return activity.firstIndex;
+        return activity.pingState;
     }
 
     public static void setLiking(SystemPostActivity activity, boolean liking) {
