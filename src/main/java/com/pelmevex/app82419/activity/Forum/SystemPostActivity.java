@@ -917,7 +917,7 @@ public class SystemPostActivity extends BaseActivity {
     public int userId;
     public ImageView imageView;
     public boolean canEdit = false;
-    public PageSelectDialog loadingDialog2;
+    public PageSelectDialog pageSelectDialog;
     public String shareTitle2;
     public int replyCount2;
     public int forumId;
@@ -1743,7 +1743,7 @@ public class SystemPostActivity extends BaseActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
 
         imageView = findViewById(R.id.imv_like);
-        loadingDialog2 = new PageSelectDialog(mContext);
+        pageSelectDialog = new PageSelectDialog(mContext);
         loadingDialog = new JumpPageDialog(mContext);
 
         if (ThemeUtils.isDarkMode()) {
@@ -1773,11 +1773,11 @@ public class SystemPostActivity extends BaseActivity {
             }
         });
 
-        loadingDialog2.setOnPageSelectListener(new PageSelectDialog.OnPageSelectListener() {
+        pageSelectDialog.setOnPageSelectListener(new PageSelectDialog.OnPageSelectListener() {
             @Override
             public void onShow() {
                 cover.setVisibility(View.VISIBLE);
-                cover.startAnimation(loadingDialog2.getShowAnimation(getActivityContext2(SystemPostActivity.this)));
+                cover.startAnimation(pageSelectDialog.getShowAnimation(getActivityContext2(SystemPostActivity.this)));
 
                 Drawable drawable = ContextCompat.getDrawable(getHostContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_up);
                 // setCompoundDrawables needs explicit bounds. These bounds use the drawable's own
@@ -1790,7 +1790,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onDismiss() {
                 // The dismiss animation is started before the cover is hidden, so the cover fades
                 // out rather than disappearing at once.
-                cover.startAnimation(loadingDialog2.getDismissAnimation(getContext11(SystemPostActivity.this)));
+                cover.startAnimation(pageSelectDialog.getDismissAnimation(getContext11(SystemPostActivity.this)));
                 cover.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(getActivityContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -4868,7 +4868,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static PageSelectDialog getRedPacketDialog(SystemPostActivity activity) {
-        return activity.loadingDialog2;
+        return activity.pageSelectDialog;
     }
 
     public static void setSortMode(SystemPostActivity activity, int sortType) {
