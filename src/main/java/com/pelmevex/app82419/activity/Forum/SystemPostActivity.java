@@ -372,7 +372,7 @@ public class SystemPostActivity extends BaseActivity {
 
     public boolean goToMain = false;
     public AccountDialog bottomDialog;
-    public boolean isBusy = false; // 滚动到评论区
+    public boolean scrollToCommentOnLoad = false; // 滚动到评论区
 
 
     public boolean isFirstLoad = true;
@@ -504,7 +504,7 @@ public class SystemPostActivity extends BaseActivity {
                                                         @Override
                                                         public void onReceiveValue(Object value) {
                                                             if (isCommentMode(SystemPostActivity.this)) {
-                                                                isBusy = false;
+                                                                scrollToCommentOnLoad = false;
                                                                 JsHelper.evaluateJs(getWebview(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
                                                             }
                                                         }
@@ -537,7 +537,7 @@ public class SystemPostActivity extends BaseActivity {
                                                         @Override
                                                         public void onReceiveValue(Object value) {
                                                             if (isCommentMode(SystemPostActivity.this)) {
-                                                                isBusy = false;
+                                                                scrollToCommentOnLoad = false;
                                                                 JsHelper.evaluateJs(getWebview(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
                                                             }
                                                         }
@@ -2315,7 +2315,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static void setBusy(SystemPostActivity activity, boolean value) {
-        activity.isBusy = value;
+        activity.scrollToCommentOnLoad = value;
     }
 
     public static void loadPostDataFor(SystemPostActivity activity) {
@@ -3324,7 +3324,7 @@ public class SystemPostActivity extends BaseActivity {
                 replyId = "" + getIntent().getExtras().getString("reply_id", "0");
                 currentPage = getIntent().getExtras().getInt("target_page", 1);
                 intentPoint = getIntent().getExtras().getInt("point", 0);
-                isBusy = getIntent().getExtras().getBoolean("toComment", false);
+                scrollToCommentOnLoad = getIntent().getExtras().getBoolean("toComment", false);
                 LogUtils.e("reply_id", "" + replyId);
                 LogUtils.e("reply_id", "reply_id==>" + replyId);
                 goToMain = getIntent().getBooleanExtra("isGoToMain", false);
@@ -4848,7 +4848,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public static boolean isCommentMode(SystemPostActivity activity) {
-        return activity.isBusy;
+        return activity.scrollToCommentOnLoad;
     }
 
     public static void setToComment(SystemPostActivity activity, boolean toComment) {
