@@ -1769,7 +1769,7 @@ public class SystemPostActivity extends BaseActivity {
         tvPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRedPacketDialog(SystemPostActivity.this).show(totalPages, currentPage, toolbar);
+                getPageSelectDialog(SystemPostActivity.this).show(totalPages, currentPage, toolbar);
             }
         });
 
@@ -4867,7 +4867,7 @@ public class SystemPostActivity extends BaseActivity {
         return activity.loadingDialog;
     }
 
-    public static PageSelectDialog getRedPacketDialog(SystemPostActivity activity) {
+    public static PageSelectDialog getPageSelectDialog(SystemPostActivity activity) {
         return activity.pageSelectDialog;
     }
 
