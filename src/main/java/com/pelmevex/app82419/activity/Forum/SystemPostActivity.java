@@ -1660,7 +1660,7 @@ public class SystemPostActivity extends BaseActivity {
                                 // icon tinted with the main theme colour. The request runs in both
                                 // branches, and any exception is dropped so a failed icon update
                                 // does not stop the activity.
-                                if (getLikedStatus(SystemPostActivity.this) == 0) {
+                                if (getPingState(SystemPostActivity.this) == 0) {
                                     imageView.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(getLoginContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(getPageContext2(SystemPostActivity.this))));
                                 } else {
                                     imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
@@ -4899,7 +4899,7 @@ public class SystemPostActivity extends BaseActivity {
         activity.isVideoPlaying = playing;
     }
 
-    public static int getLikedStatus(SystemPostActivity activity) {
+    public static int getPingState(SystemPostActivity activity) {
         return activity.pingState;
     }
 
