@@ -503,7 +503,7 @@ public class SystemPostActivity extends BaseActivity {
                                                     JsHelper.evaluateJsWithCallback(getWebview(SystemPostActivity.this), "", null, new ValueCallback() {
                                                         @Override
                                                         public void onReceiveValue(Object value) {
-                                                            if (isCommentMode(SystemPostActivity.this)) {
+                                                            if (isScrollToCommentOnLoad(SystemPostActivity.this)) {
                                                                 scrollToCommentOnLoad = false;
                                                                 JsHelper.evaluateJs(getWebview(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
                                                             }
@@ -536,7 +536,7 @@ public class SystemPostActivity extends BaseActivity {
                                                     JsHelper.evaluateJsWithCallback(getWebview(SystemPostActivity.this), "", new android.webkit.ValueCallback() {
                                                         @Override
                                                         public void onReceiveValue(Object value) {
-                                                            if (isCommentMode(SystemPostActivity.this)) {
+                                                            if (isScrollToCommentOnLoad(SystemPostActivity.this)) {
                                                                 scrollToCommentOnLoad = false;
                                                                 JsHelper.evaluateJs(getWebview(SystemPostActivity.this), "if(typeof(client_view_reply) != \"undefined\"){client_view_reply();}");
                                                             }
@@ -4847,7 +4847,7 @@ public class SystemPostActivity extends BaseActivity {
         jumpToReward();
     }
 
-    public static boolean isCommentMode(SystemPostActivity activity) {
+    public static boolean isScrollToCommentOnLoad(SystemPostActivity activity) {
         return activity.scrollToCommentOnLoad;
     }
 
