@@ -1058,7 +1058,7 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onFilterChanged(int position) {
-                setSelectedIndex(SystemPostActivity.this, position);
+                setCanDelete(SystemPostActivity.this, position);
                 // A new filter changes the result set, so paging restarts at page 1.
                 currentPage = 1;
                 loadBaseSettings();
@@ -1532,7 +1532,7 @@ public class SystemPostActivity extends BaseActivity {
         return activity.formatCount(url);
     }
 
-    public static void setSelectedIndex(SystemPostActivity activity, int canDelete) {
+    public static void setCanDelete(SystemPostActivity activity, int canDelete) {
         activity.canDelete = canDelete;
     }
 
