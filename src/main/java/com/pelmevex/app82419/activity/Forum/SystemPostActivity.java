@@ -2066,7 +2066,7 @@ public class SystemPostActivity extends BaseActivity {
                                         public void onPageFinished(String s) {
                                             super.onPageFinished(s);
 
-                                            reloadPage(SystemPostActivity.this);
+                                            initWebJsFor(SystemPostActivity.this);
                                         }
                                     })
                                     .setX5RequestInterceptor(new X5RequestInterceptor() {
@@ -2235,7 +2235,7 @@ public class SystemPostActivity extends BaseActivity {
                                         public void onPageFinished(String s) {
                                             super.onPageFinished(s);
 
-                                            reloadPage(SystemPostActivity.this);
+                                            initWebJsFor(SystemPostActivity.this);
 
                                         }
                                     })
@@ -4938,7 +4938,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     /** The page has finished loading: injects the bridge scripts and enables sharing. */
-    public static void reloadPage(SystemPostActivity activity) {
+    public static void initWebJsFor(SystemPostActivity activity) {
         activity.initWebJs();
     }
 
