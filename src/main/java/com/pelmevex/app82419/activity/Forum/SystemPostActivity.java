@@ -2704,7 +2704,7 @@ public class SystemPostActivity extends BaseActivity {
                             getLoadingView4(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(final View view) {
-                                    reloadPage2(SystemPostActivity.this);
+                                    loadBaseSettingsFor(SystemPostActivity.this);
                                 }
                             });
                         }
@@ -4943,7 +4943,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     /** Retry after the base settings failed to arrive. */
-    public static void reloadPage2(SystemPostActivity activity) {
+    public static void loadBaseSettingsFor(SystemPostActivity activity) {
         activity.loadBaseSettings();
     }
 
