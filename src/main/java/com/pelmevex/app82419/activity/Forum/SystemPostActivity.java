@@ -1027,8 +1027,8 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onReverseOrder() {
-                // Toggles reply order: replyCount becomes 1 when getForumId2 is 0, otherwise 0.
-                if (getForumId2(SystemPostActivity.this) == 0) {
+                // Toggles reply order: replyCount becomes 1 when getFid is 0, otherwise 0.
+                if (getFid(SystemPostActivity.this) == 0) {
                     replyCount = 1;
                 } else {
                     replyCount = 0;
@@ -4881,10 +4881,6 @@ public class SystemPostActivity extends BaseActivity {
 
     public static void resetPaging(SystemPostActivity activity) {
         activity.currentPage = 1;
-    }
-
-    public static int getForumId2(SystemPostActivity activity) {
-        return activity.forumId;
     }
 
     public static int getFid(SystemPostActivity activity) {
