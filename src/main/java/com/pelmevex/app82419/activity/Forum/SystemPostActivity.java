@@ -977,7 +977,7 @@ public class SystemPostActivity extends BaseActivity {
                 } else {
                     imvCollect.setImageDrawable(DrawableUtils.tint(ContextCompat.getDrawable(getDialogContext(SystemPostActivity.this),
                             R.mipmap.ic_forum_collection_unselected),
-                            ContextCompat.getColor(getHostContext2(SystemPostActivity.this), R.color.color_666666)));
+                            ContextCompat.getColor(getUncollectedGreyContext(SystemPostActivity.this), R.color.color_666666)));
                 }
             }
 
@@ -1520,7 +1520,7 @@ public class SystemPostActivity extends BaseActivity {
         activity.enterFullscreenVideo(view);
     }
 
-    public static Context getHostContext2(SystemPostActivity activity) {
+    public static Context getUncollectedGreyContext(SystemPostActivity activity) {
         return activity.mContext;
     }
 
