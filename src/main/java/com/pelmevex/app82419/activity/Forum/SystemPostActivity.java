@@ -1597,7 +1597,7 @@ public class SystemPostActivity extends BaseActivity {
         activity.initShareDialog();
     }
 
-    public static Context getPageContext2(SystemPostActivity activity) {
+    public static Context getLikedColorContext(SystemPostActivity activity) {
         return activity.mContext;
     }
     /**
@@ -1661,7 +1661,7 @@ public class SystemPostActivity extends BaseActivity {
                                 // branches, and any exception is dropped so a failed icon update
                                 // does not stop the activity.
                                 if (getPingState(SystemPostActivity.this) == 0) {
-                                    imageView.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(getLoginContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(getPageContext2(SystemPostActivity.this))));
+                                    imageView.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(getLoginContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(getLikedColorContext(SystemPostActivity.this))));
                                 } else {
                                     imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
                                 }
