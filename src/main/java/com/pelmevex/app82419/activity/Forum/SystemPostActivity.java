@@ -527,7 +527,7 @@ public class SystemPostActivity extends BaseActivity {
                             JsHelper.evaluateJsWithCallback(getWebview(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(getVideoContext(SystemPostActivity.this)), new android.webkit.ValueCallback() {
                                 @Override
                                 public void onReceiveValue(Object value) {
-                                    JsHelper.evaluateJsWithCallback(getWebview(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(getLikeContext2(SystemPostActivity.this)), new android.webkit.ValueCallback() {
+                                    JsHelper.evaluateJsWithCallback(getWebview(SystemPostActivity.this), AndroidJsUtil.getAndroidWapJs(getWapJsContext(SystemPostActivity.this)), new android.webkit.ValueCallback() {
                                         @Override
                                         public void onReceiveValue(Object value) {
                                             JsHelper.evaluateJsWithCallback(getWebview(SystemPostActivity.this), AndroidJsUtil.getAndroidJs(getRemoveContext(SystemPostActivity.this)), new android.webkit.ValueCallback() {
@@ -5017,7 +5017,7 @@ public class SystemPostActivity extends BaseActivity {
         return activity.mContext;
     }
 
-    public static Context getLikeContext2(SystemPostActivity activity) {
+    public static Context getWapJsContext(SystemPostActivity activity) {
         return activity.mContext;
     }
 
