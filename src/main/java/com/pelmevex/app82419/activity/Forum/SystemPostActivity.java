@@ -1777,7 +1777,7 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onShow() {
                 cover.setVisibility(View.VISIBLE);
-                cover.startAnimation(pageSelectDialog.getShowAnimation(getActivityContext2(SystemPostActivity.this)));
+                cover.startAnimation(pageSelectDialog.getShowAnimation(getShowAnimationContext(SystemPostActivity.this)));
 
                 Drawable drawable = ContextCompat.getDrawable(getHostContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_up);
                 // setCompoundDrawables needs explicit bounds. These bounds use the drawable's own
@@ -1790,7 +1790,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onDismiss() {
                 // The dismiss animation is started before the cover is hidden, so the cover fades
                 // out rather than disappearing at once.
-                cover.startAnimation(pageSelectDialog.getDismissAnimation(getContext11(SystemPostActivity.this)));
+                cover.startAnimation(pageSelectDialog.getDismissAnimation(getDismissAnimationContext(SystemPostActivity.this)));
                 cover.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(getActivityContext(SystemPostActivity.this), R.mipmap.ic_forum_drop_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -5025,11 +5025,11 @@ public class SystemPostActivity extends BaseActivity {
         return activity.mContext;
     }
 
-    public static Context getActivityContext2(SystemPostActivity activity) {
+    public static Context getShowAnimationContext(SystemPostActivity activity) {
         return activity.mContext;
     }
 
-    public static Context getContext11(SystemPostActivity activity) {
+    public static Context getDismissAnimationContext(SystemPostActivity activity) {
         return activity.mContext;
     }
 
