@@ -3694,7 +3694,7 @@ public class SystemPostActivity extends BaseActivity {
             SaveImageUtils.saveImage(shareViewEvent.imageData, new SaveImageUtils.SaveImageListenerCallBack() {
                 @Override
                 public void onError(String msg) {
-                    Toast.makeText(getDialogContext2(SystemPostActivity.this), msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getSaveImageErrorContext(SystemPostActivity.this), msg, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -5077,7 +5077,7 @@ public class SystemPostActivity extends BaseActivity {
         return activity.mContext;
     }
 
-    public static Context getDialogContext2(SystemPostActivity activity) {
+    public static Context getSaveImageErrorContext(SystemPostActivity activity) {
         return activity.mContext;
     }
 
