@@ -2699,9 +2699,9 @@ public class SystemPostActivity extends BaseActivity {
                         // On failure the loading view shows error 9999, and a tap on it reloads
                         // the page.
                         if (getLoadingView(SystemPostActivity.this) != null) {
-                            getLoadingView2(SystemPostActivity.this).dismissLoadingView();
-                            getLoadingView3(SystemPostActivity.this).showFailed(9999);
-                            getLoadingView4(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
+                            loadingViewForDismiss(SystemPostActivity.this).dismissLoadingView();
+                            loadingViewForShowFailed(SystemPostActivity.this).showFailed(9999);
+                            loadingViewForFailedClick(SystemPostActivity.this).setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(final View view) {
                                     loadBaseSettingsFor(SystemPostActivity.this);
@@ -4993,15 +4993,15 @@ public class SystemPostActivity extends BaseActivity {
         return activity.mLoadingView;
     }
 
-    public static LoadingView getLoadingView2(SystemPostActivity activity) {
+    public static LoadingView loadingViewForDismiss(SystemPostActivity activity) {
         return activity.mLoadingView;
     }
 
-    public static LoadingView getLoadingView3(SystemPostActivity activity) {
+    public static LoadingView loadingViewForShowFailed(SystemPostActivity activity) {
         return activity.mLoadingView;
     }
 
-    public static LoadingView getLoadingView4(SystemPostActivity activity) {
+    public static LoadingView loadingViewForFailedClick(SystemPostActivity activity) {
         return activity.mLoadingView;
     }
 
