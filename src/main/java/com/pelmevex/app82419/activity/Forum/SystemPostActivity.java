@@ -3166,10 +3166,10 @@ public class SystemPostActivity extends BaseActivity {
         });
     }
 
-    public final void updatePageIndicator(int i, int i2) {
+    public final void updatePageIndicator(int totalPages, int currentPage) {
         tvPage.setVisibility(View.VISIBLE);
         // Shown as current over total, e.g. updatePageIndicator(5, 2) displays "2/5".
-        tvPage.setText(i2 + "/" + i);
+        tvPage.setText(currentPage + "/" + totalPages);
         tvPage.setVisibility(View.VISIBLE);
     }
 
