@@ -3173,10 +3173,10 @@ public class SystemPostActivity extends BaseActivity {
         tvPage.setVisibility(View.VISIBLE);
     }
 
-    public final void setRefreshEnabled(boolean z2) {
+    public final void setRefreshEnabled(boolean enabled) {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null)
-            swipeRefreshLayout.setEnabled(z2);
+            swipeRefreshLayout.setEnabled(enabled);
     }
 
     public final void requestReplyConfig(String replyUserName, String pageTitlePre, String pageTitleAfter, String poiName, String textPlaceholder, int replyType, final Map<String, String> extras) {
