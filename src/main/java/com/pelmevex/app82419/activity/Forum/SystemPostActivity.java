@@ -3430,7 +3430,7 @@ public class SystemPostActivity extends BaseActivity {
         }
         screenShotListener.setListener(new ScreenShotListenManager.OnScreenShotListener() {
             @Override
-            public void onShot(String str) {
+            public void onShot(String path) {
                 // A retry count of 0 is treated as not ready, and the screenshot is ignored with a
                 // wait message.
                 if (getRetryCount(SystemPostActivity.this) == 0) {
@@ -3441,7 +3441,7 @@ public class SystemPostActivity extends BaseActivity {
                 CropScreenShareDialog newInstance = new CropScreenShareDialog();
                 // The dialog is shown on whichever activity is in front when the screenshot is
                 // taken, not necessarily this one.
-                newInstance.show((BaseActivity) AppManager.getCurrentActivity(), str, cropShareEntity);
+                newInstance.show((BaseActivity) AppManager.getCurrentActivity(), path, cropShareEntity);
             }
         });
         screenShotListener.startListen();
