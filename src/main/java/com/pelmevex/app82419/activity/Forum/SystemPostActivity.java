@@ -3687,11 +3687,11 @@ public class SystemPostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(SaveImageEvent shareViewEvent) {
+    public void onEvent(SaveImageEvent saveImageEvent) {
         // extraText is dereferenced here before the tag is compared, so extraText has to be set
         // before any of these tagged events arrive.
-        if (shareViewEvent != null && extraText.equals(shareViewEvent.tag)) {
-            SaveImageUtils.saveImage(shareViewEvent.imageData, new SaveImageUtils.SaveImageListenerCallBack() {
+        if (saveImageEvent != null && extraText.equals(saveImageEvent.tag)) {
+            SaveImageUtils.saveImage(saveImageEvent.imageData, new SaveImageUtils.SaveImageListenerCallBack() {
                 @Override
                 public void onError(String msg) {
                     Toast.makeText(getSaveImageErrorContext(SystemPostActivity.this), msg, Toast.LENGTH_SHORT).show();
