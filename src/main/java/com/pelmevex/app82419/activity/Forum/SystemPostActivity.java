@@ -1000,9 +1000,9 @@ public class SystemPostActivity extends BaseActivity {
                 sb.append("页");
                 String sb2 = sb.toString();
                 loadingDialog.getCurrentPageView().setText(sb2);
-                // Mode 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog
-                // for entering a page number.
-                loadingDialog.getWindow().setSoftInputMode(4);
+                // SOFT_INPUT_STATE_VISIBLE opens the keyboard with the dialog for entering a page
+                // number.
+                loadingDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 loadingDialog.show();
             }
 
