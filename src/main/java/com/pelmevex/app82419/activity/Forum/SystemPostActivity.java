@@ -960,10 +960,9 @@ public class SystemPostActivity extends BaseActivity {
 
         // The webView is set and the listener attached after the if/else because shareDialog only
         // exists once either builder call has returned.
-        ShareDialog dialog = shareDialog;
         IWebview iWebview = getIWebview();
 
-        dialog.options.webView = iWebview;
+        shareDialog.options.webView = iWebview;
         shareDialog.listener = new ShareActionListener() {
             @Override
             public void onCollectChanged(int status) {
