@@ -3173,7 +3173,6 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public final void setRefreshEnabled(boolean enabled) {
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setEnabled(enabled);
     }
