@@ -461,14 +461,14 @@ public class PersonHomeActivity extends BaseActivity {
                 Toast.makeText(mContext, "\u5bf9\u65b9\u62d2\u7edd\u4e86\u4f60\u7684\u5173\u6ce8", Toast.LENGTH_LONG).show();
             } else {
                 followDialog.setMessage("\u6b63\u5728\u5173\u6ce8...");
-                followUser2(1);
+                followUser(1);
             }
         } else {
             gotoLogin();
         }
     }
 
-    public final void followUser2(final int flag) {
+    public final void followUser(final int flag) {
         btTopFollow.setEnabled(false);
         if (followDialog != null) {
             if (followDialog.isShowing()) {
@@ -762,7 +762,7 @@ public class PersonHomeActivity extends BaseActivity {
                 if (UserManager.getInstance().isLogin()) {
                     followDialog.setMessage("\u6b63\u5728\u53d6\u6d88\u5173\u6ce8...");
                     unfollowPopup.dismiss();
-                    followUser2(0);
+                    followUser(0);
                 } else {
                     gotoLogin();
                 }

@@ -180,7 +180,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         getLoadingViewForClick(RegistUserInfoActivity.this).setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getAllowOpenImageVerifyFor(RegistUserInfoActivity.this, getSessKey4(RegistUserInfoActivity.this));
+                                getAllowOpenImageVerifyFor(RegistUserInfoActivity.this, getSessKey(RegistUserInfoActivity.this));
                             }
                         });
                     }
@@ -207,7 +207,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         imv_check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getAllowOpenImageVerifyFor(RegistUserInfoActivity.this, getSessKey4(RegistUserInfoActivity.this));
+                                getAllowOpenImageVerifyFor(RegistUserInfoActivity.this, getSessKey(RegistUserInfoActivity.this));
                             }
                         });
                     } else {
@@ -664,7 +664,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         registUserInfoActivity.getAllowOpenImageVerify_v5(sessKey);
     }
 
-    public static String getSessKey4(RegistUserInfoActivity registUserInfoActivity) {
+    public static String getSessKey(RegistUserInfoActivity registUserInfoActivity) {
         return registUserInfoActivity.sessKey;
     }
 

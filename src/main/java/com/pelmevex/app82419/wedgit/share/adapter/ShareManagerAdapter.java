@@ -204,7 +204,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     if (shareEntity.getFrom() == 0) {
                                         deleteThread();
                                     } else {
-                                        requestPaiDelete2();
+                                        requestPaiDelete();
                                     }
                                     copyDialog.dismiss();
                                 }
@@ -228,7 +228,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     if (shareEntity.getFrom() == 0) {
                                         deleteThread();
                                     } else {
-                                        requestPaiDelete2();
+                                        requestPaiDelete();
                                     }
                                     dialog1.dismiss();
                                 }
@@ -363,7 +363,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     } else {
                                         AnalyticsManager.getInstance().newsInfoCollectV2(user_id, shareEntity.getTid(), shareEntity.gettTitle(), "4", false);
                                     }
-                                    requestCollectThread2(tid, shouldCollect, position);
+                                    requestCollectThread(tid, shouldCollect, position);
                                 } else if (shareEntity.getFrom() == 1) {
                                     handler.sendEmptyMessage(999);
                                     if (shouldCollect == 1) {
@@ -371,7 +371,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     } else {
                                         AnalyticsManager.getInstance().newsInfoCollectV2(user_id, shareEntity.getTid(), shareEntity.gettTitle(), "6", false);
                                     }
-                                    requestPaiCollect2(shouldCollect);
+                                    requestPaiCollect(shouldCollect);
                                 } else if (shareEntity.getFrom() == 6) {
                                     handler.sendEmptyMessage(999);
                                     if (shouldCollect == 1) {
@@ -737,7 +737,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      *
      * @param status 0取消收藏
      */
-    public final void requestCollectThread2(int tid, final int status, final int pos) {
+    public final void requestCollectThread(int tid, final int status, final int pos) {
         // 999 is sent again here even though the click handler already sent it.
         handler.sendEmptyMessage(999);
         ApiClient.getInstance().create(ForumService.class).requestCollectThread(tid, status).enqueue(new ApiCallback<BaseEntity<CollectResponse>>() {
@@ -778,7 +778,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      *
      * @param status 0取消收藏
      */
-    public final void requestPaiCollect2(final int status) {
+    public final void requestPaiCollect(final int status) {
         // No status is sent with this request. The status is used only to pick the toast and for
         // arg1.
         ApiClient.getInstance().create(PaiService.class).requestPaiCollect(shareEntity.getTid() + "").enqueue(new ApiCallback<BaseEntity<CollectResponse>>() {
@@ -818,7 +818,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * 删除拍的帖子的请求
      */
-    public final void requestPaiDelete2() {
+    public final void requestPaiDelete() {
         int articleId = 0;
         // A tid that is not numeric sends article id 0.
         try {
