@@ -461,7 +461,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
 
                             @Override
                             public void onSuccess() {
-                                LoginAccountManager.saveAccount(user, getUsernameForRegister(RegistUserInfoActivity.this));
+                                LoginAccountManager.saveAccount(user, getPasswordForRegister(RegistUserInfoActivity.this));
                                 LoginAccountManager.bindLocal(user);
                                 LoginActivity.getImAccount(false, user.getUser_id());
 
@@ -473,7 +473,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
 
                             @Override
                             public void onFailure(String status) {
-                                LoginAccountManager.saveAccount(user, getUsernameForRegister(RegistUserInfoActivity.this));
+                                LoginAccountManager.saveAccount(user, getPasswordForRegister(RegistUserInfoActivity.this));
                                 LoginAccountManager.bindLocal(user);
                                 LoginActivity.getImAccount(false, user.getUser_id());
 
@@ -696,7 +696,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         return registUserInfoActivity.mContext;
     }
 
-    public static String getUsernameForRegister(RegistUserInfoActivity registUserInfoActivity) {
+    public static String getPasswordForRegister(RegistUserInfoActivity registUserInfoActivity) {
         return registUserInfoActivity.password;
     }
 
