@@ -2810,7 +2810,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                   @Override
                   public void onClick(View v) {
-                     relayLabelAction(ChatActivityAdapter.this,message);
+                     collectExpressionFor(ChatActivityAdapter.this,message);
                      popupWindow.dismiss();
                   }
                });
@@ -2822,7 +2822,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                   @Override
                   public void onClick(View v) {
-                     relayTitleAction(ChatActivityAdapter.this,message);
+                     saveImageFor(ChatActivityAdapter.this,message);
                      popupWindow.dismiss();
                   }
                });
@@ -5838,12 +5838,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /** "添加到表情": collects the expression. */
-    public static void relayLabelAction(ChatActivityAdapter adapter, String content) {
+    public static void collectExpressionFor(ChatActivityAdapter adapter, String content) {
         adapter.collectExpression(content);
     }
 
     /** "保存": saves the picture. */
-    public static void relayTitleAction(ChatActivityAdapter adapter, String url) {
+    public static void saveImageFor(ChatActivityAdapter adapter, String url) {
         adapter.saveImage(url);
     }
 
