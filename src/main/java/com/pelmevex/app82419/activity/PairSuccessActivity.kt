@@ -79,17 +79,17 @@ class PairSuccessActivity : BaseActivity() {
                 if (BaseSettingUtils.getInstance().getMeetSayHiMode() == 1) {
                     sendMsg()
                 } else {
-                    val tt = Intent(mContext, ChatActivity::class.java)
+                    val chatIntent = Intent(mContext, ChatActivity::class.java)
                     // The chat screen takes uid as a string, although it is read here as an int.
-                    tt.putExtra("uid", uid.toString())
-                    tt.putExtra("nickname", nickname);
-                    tt.putExtra("headimagename", avatar);
-                    tt.putExtra("isFromPaiFriend", true);
-                    tt.putExtra("is_join", joinStatus);
-                    tt.putExtra("age", age);
-                    tt.putExtra("distance", distance);
-                    tt.putExtra("height", height);
-                    startActivity(tt)
+                    chatIntent.putExtra("uid", uid.toString())
+                    chatIntent.putExtra("nickname", nickname);
+                    chatIntent.putExtra("headimagename", avatar);
+                    chatIntent.putExtra("isFromPaiFriend", true);
+                    chatIntent.putExtra("is_join", joinStatus);
+                    chatIntent.putExtra("age", age);
+                    chatIntent.putExtra("distance", distance);
+                    chatIntent.putExtra("height", height);
+                    startActivity(chatIntent)
                 }
             }
         }

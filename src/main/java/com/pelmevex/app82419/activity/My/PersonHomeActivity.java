@@ -939,10 +939,10 @@ public class PersonHomeActivity extends BaseActivity {
                 });
     }
 
-    private <T> T getInfoFlowEntity(Object obj, Class below) {
+    private <T> T getInfoFlowEntity(Object obj, Class clazz) {
         T objItem = null;
         try {
-            objItem = (T) JSON.parseObject(((JSONObject) obj).toJSONString(), below);
+            objItem = (T) JSON.parseObject(((JSONObject) obj).toJSONString(), clazz);
         } catch (ClassCastException e) {
             objItem = null;
         }

@@ -644,7 +644,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
     /**
      * Bus handlers, matched by parameter type. Both payment events reload the whole wallet.
      */
-    public void onEvent(PayResultEvent rentelRecommend) {
+    public void onEvent(PayResultEvent event) {
         LogUtils.e(TAG, "onEvent---PayResultEvent");
         getData();
     }
