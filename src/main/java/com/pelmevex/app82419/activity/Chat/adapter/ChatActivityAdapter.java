@@ -580,7 +580,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         QfImageMessageContent content = (QfImageMessageContent) messageItem.getContentObject();
                         // Received images, and sent images whose send_status is 2, use the remote
                         // URL. Any other sent image still points at its local file.
-                        if (messageItem.getDirect() == 0 || (messageItem.getDirect() == 1 && messageItem.getSend_status() == 2)) {
+                        if (messageItem.getDirect() == 0 || (messageItem.getDirect() == 1 && messageItem.getSend_status() == SEND_STATUS_SUCCESS)) {
                             imageUrls.add(content.getUrl());
                         } else {
                             imageUrls.add(content.getLocal_path());
@@ -2204,7 +2204,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Labels show only when receipts are enabled (1), the chat type is 1 and the message was
         // sent successfully (2); otherwise both are hidden.
         if (BaseSettingUtils.getInstance().getReadReceiptStatus() == 1 && message.getChat_type() == 1
-                && message.getSend_status() == 2) {
+                && message.getSend_status() == SEND_STATUS_SUCCESS) {
             // A status other than 1 counts as unread.
             if (message.getStatus() != 1) {
                 if (readView != null) {
