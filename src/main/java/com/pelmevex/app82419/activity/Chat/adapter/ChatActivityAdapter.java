@@ -1386,7 +1386,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Type 3 is VIEW_TYPE_RECEIVED_IMAGE and reads size and URLs from the IM image
             // content. Any other type reaches this method as a service push, whose size and single
             // icon URL come from the "showData" JSON.
-            if (getItemViewType(position) == 3) {
+            if (getItemViewType(position) == VIEW_TYPE_RECEIVED_IMAGE) {
                 QfImageMessageContent imageMessageContent = (QfImageMessageContent) message.getContentObject();
                 width = imageMessageContent.getWidth();
                 height = imageMessageContent.getHeight();
