@@ -1834,8 +1834,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A single entry puts its title outside the image and hides the nested list; with
             // several entries the first becomes the header and the rest fill the list.
             if (entities.size() == 1) {
-                viewHolder.topInnerTitle.setVisibility(8);
-                viewHolder.topOuterTitle.setVisibility(0);
+                viewHolder.topInnerTitle.setVisibility(View.GONE);
+                viewHolder.topOuterTitle.setVisibility(View.VISIBLE);
                 viewHolder.topOuterTitle.setText(first.getTitle());
                 viewHolder.topOuterTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1844,12 +1844,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         IntentRouter.openUrlWithLogin(ChatActivityAdapter.getAppContext(), first.getDirect(), false);
                     }
                 });
-                viewHolder.recyclerView.setVisibility(8);
+                viewHolder.recyclerView.setVisibility(View.GONE);
             } else {
-                viewHolder.topOuterTitle.setVisibility(8);
-                viewHolder.topInnerTitle.setVisibility(0);
+                viewHolder.topOuterTitle.setVisibility(View.GONE);
+                viewHolder.topInnerTitle.setVisibility(View.VISIBLE);
                 viewHolder.topInnerTitle.setText(first.getTitle());
-                viewHolder.recyclerView.setVisibility(0);
+                viewHolder.recyclerView.setVisibility(View.VISIBLE);
                 // subList is a view backed by the parsed list, and the first entry is skipped
                 // because it is already shown as the header.
                 viewHolder.getMixedAdapter().setData(entities.subList(1, entities.size()));
@@ -1962,12 +1962,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
             // The age and its divider are hidden when the age is empty or exactly "0岁".
             if (!"0岁".equals(age) && !StringUtils.isEmpty(age)) {
-                viewHolder.ageText.setVisibility(0);
-                viewHolder.dividerLine.setVisibility(0);
+                viewHolder.ageText.setVisibility(View.VISIBLE);
+                viewHolder.dividerLine.setVisibility(View.VISIBLE);
                 viewHolder.ageText.setText(age);
             } else {
-                viewHolder.ageText.setVisibility(8);
-                viewHolder.dividerLine.setVisibility(8);
+                viewHolder.ageText.setVisibility(View.GONE);
+                viewHolder.dividerLine.setVisibility(View.GONE);
             }
 
             // The name is HTML-escaped before it is embedded, so markup inside a nickname shows as
@@ -2049,12 +2049,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
             if (!"0岁".equals(age) && !StringUtils.isEmpty(age)) {
-                viewHolder.ageText.setVisibility(0);
-                viewHolder.dividerLine.setVisibility(0);
+                viewHolder.ageText.setVisibility(View.VISIBLE);
+                viewHolder.dividerLine.setVisibility(View.VISIBLE);
                 viewHolder.ageText.setText(age);
             } else {
-                viewHolder.ageText.setVisibility(8);
-                viewHolder.dividerLine.setVisibility(8);
+                viewHolder.ageText.setVisibility(View.GONE);
+                viewHolder.dividerLine.setVisibility(View.GONE);
             }
 
             // Unlike the received card, the name here is always the adapter's content field,
@@ -2210,28 +2210,28 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (readView != null) {
                     // INVISIBLE (4) is used instead of GONE so the hidden label keeps its space
                     // and the bubble layout does not shift.
-                    readView.setVisibility(4);
+                    readView.setVisibility(View.INVISIBLE);
                 }
 
                 if (unreadView != null) {
-                    unreadView.setVisibility(0);
+                    unreadView.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (unreadView != null) {
-                    unreadView.setVisibility(4);
+                    unreadView.setVisibility(View.INVISIBLE);
                 }
 
                 if (readView != null) {
-                    readView.setVisibility(0);
+                    readView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (unreadView != null) {
-                unreadView.setVisibility(4);
+                unreadView.setVisibility(View.INVISIBLE);
             }
 
             if (readView != null) {
-                readView.setVisibility(4);
+                readView.setVisibility(View.INVISIBLE);
             }
         }
 
