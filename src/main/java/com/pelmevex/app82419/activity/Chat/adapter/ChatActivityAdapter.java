@@ -271,7 +271,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         this.sendStatusListener = sendStatusListener;
-        this.clipboard = (ClipboardManager) context.getSystemService("clipboard");
+        this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // All bubble limits derive from 145dp: maxWidth = base * 1.094, maxHeight = base * 1.25,
         // and the two minimum sides are those limits divided by 2.5.
         this.baseSize = DensityUtil.dp2px(context, 145.0F);
