@@ -5492,7 +5492,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             giftName = (TextView) view.findViewById(R.id.tv_gift_name);
             giftHot = (TextView) view.findViewById(R.id.tv_gift_hot);
             giftValue = (TextView) view.findViewById(R.id.tv_gift_value);
-            detailLine = (View) view.findViewById(R.id.detail_line);
+            detailLine = view.findViewById(R.id.detail_line);
             sendMoreText = (TextView) view.findViewById(R.id.tv_send_more);
             avatar = (ImageView) view.findViewById(R.id.iv_userhead);
             statusIcon = (ImageView) view.findViewById(R.id.msg_status);
@@ -5529,7 +5529,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             giftValue = (TextView) view.findViewById(R.id.tv_gift_value);
             detailText = (TextView) view.findViewById(R.id.tv_detail);
             buyGiftText = (TextView) view.findViewById(R.id.tv_buy_gift);
-            detailLine = (View) view.findViewById(R.id.detail_line);
+            detailLine = view.findViewById(R.id.detail_line);
             buyGiftLayout = (FrameLayout) view.findViewById(R.id.fl_buy_gift);
             avatar = (ImageView) view.findViewById(R.id.iv_userhead);
             receiverName = (TextView) view.findViewById(R.id.tv_receive_name);
