@@ -365,12 +365,11 @@ public class PersonHomeActivity extends BaseActivity {
                 if (confirmDialog == null) {
                     confirmDialog = new ConfirmDialog(mContext);
                 }
-                ConfirmDialog dialog = confirmDialog;
                 String username = PersonHomeActivity.this.username;
                 if (username == null) {
                     username = uid;
                 }
-                dialog.showWithText(username, "\u786e\u5b9a", "\u53d6\u6d88");
+                confirmDialog.showWithText(username, "\u786e\u5b9a", "\u53d6\u6d88");
                 confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -774,14 +774,12 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 // filterPopupShown follows the popup's own state; the dismiss listener resets it
                 // and the icon tint when the popup closes by itself.
                 if (!filterPopupShown) {
-                    ImageView imgView = imv_filter;
-                    com.pelmevex.app82419.activity.Pai.ImageTintHelper.setTintedDrawable(mContext, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), imgView);
+                    com.pelmevex.app82419.activity.Pai.ImageTintHelper.setTintedDrawable(mContext, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), imv_filter);
                     filterPopupShown = true;
                     filterPopup.show(toolbar);
                 } else {
                     filterPopupShown = false;
-                    ImageView imgView = imv_filter;
-                    ImageTintUtil.setTintedImage(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imgView);
+                    ImageTintUtil.setTintedImage(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imv_filter);
                     if (filterPopup != null) {
                         filterPopup.hide();
                     }
@@ -795,8 +793,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
             public void onDismiss() {
                 aml_layout.hideMask();
                 filterPopupShown = false;
-                ImageView imgView = imv_filter;
-                ImageTintUtil.setTintedImage(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imgView);
+                ImageTintUtil.setTintedImage(mContext, R.color.color_666666, ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), imv_filter);
             }
         });
 

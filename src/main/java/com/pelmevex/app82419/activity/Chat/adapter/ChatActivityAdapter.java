@@ -1465,8 +1465,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * step runs.
      */
     public void refreshWithPosition(int arg1) {
-        Handler handler = uiHandler;
-        handler.sendMessage(handler.obtainMessage(0));
+        uiHandler.sendMessage(uiHandler.obtainMessage(0));
         Message message = uiHandler.obtainMessage(2);
         message.arg1 = arg1;
         uiHandler.sendMessage(message);
@@ -1681,8 +1680,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         QfMessage message = new QfMessage();
         message.putExt("meet_tips", "tips");
-        List<QfMessage> list = messages;
-        if (list != null && list.contains(message)) {
+        if (messages != null && messages.contains(message)) {
             messages.remove(message);
         }
     }
