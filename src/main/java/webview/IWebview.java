@@ -35,7 +35,7 @@ public interface IWebview {
 
     void scrollTo(int x, int y);
 
-    int getScrollY2();
+    int getScrollY();
 
     android.webkit.WebView.HitTestResult getHitTestResult2();
 

@@ -219,7 +219,7 @@ public class WebviewStrategy {
         }
 
         @Override
-        public int getScrollY2() {
+        public int getScrollY() {
             return webView.getScrollY();
         }
 
@@ -421,7 +421,7 @@ public class WebviewStrategy {
         }
 
         @Override
-        public int getScrollY2() {
+        public int getScrollY() {
             return webView.getWebScrollY();
         }
 

@@ -2899,9 +2899,9 @@ public class SystemPostActivity extends BaseActivity {
         // updated after that. Needs a numeric tid.
         ForumViewStateEntity history = ForumViewStateDao.getByTid(Integer.parseInt(tid));
         if (history == null) {
-            ForumViewStateDao.insert(Integer.parseInt(tid), getIWebview().getScrollY2(), 1);
+            ForumViewStateDao.insert(Integer.parseInt(tid), getIWebview().getScrollY(), 1);
         } else {
-            history.setScrollY(getIWebview().getScrollY2());
+            history.setScrollY(getIWebview().getScrollY());
             ForumViewStateManager.getInstance().update(history);
         }
     }
