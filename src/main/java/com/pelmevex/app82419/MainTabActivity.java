@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelmevex.app82419.wedgit.ModuleFragmentFactory;
 import com.qianfanyun.base.util.NightModeUtils;
@@ -65,7 +66,17 @@ public class MainTabActivity extends AppCompatActivity {
                 return;
             }
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_tab_content, fragments[position]).commitNow();
+        // A tab left keeps its page, hidden: a page made again would find its column pages gone.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0) {
+            transaction.hide(fragments[currentTab]);
+        }
+        if (fragments[position].isAdded()) {
+            transaction.show(fragments[position]);
+        } else {
+            transaction.add(R.id.main_tab_content, fragments[position]);
+        }
+        transaction.commitNow();
         currentTab = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == position ? Color.parseColor("#0072FF") : Color.parseColor("#666666"));

@@ -53,6 +53,12 @@ public abstract class AppTest {
         System.setProperty("app.host", backend.url());
     }
 
+    /** A test of another sandbox (another graphics mode) pointed the setting at its own stand-in. */
+    @Before
+    public void pointAtBackend() {
+        System.setProperty("app.host", backend.url());
+    }
+
     /** A tap of an earlier test (each test starts its own clock) must not count as the first of a double tap. */
     @Before
     public void resetClickGuard() {
