@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.alibaba.fastjson.JSONObject;
 
-import user.UserManager;
 
 /**
  * Walks from the launcher by touch on a phone of 360 by 740 dp, with the real text and layout
@@ -84,7 +83,6 @@ public class ScreenWalkTest extends AppTest {
     @After
     public void dropThread() {
         backend.table("threads").removeIf(row -> row.getIntValue("tid") == 4100);
-        UserManager.getInstance().clear();
     }
 
     /** Touches the view and returns the screen of the given class that the touch opens. */
