@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +65,8 @@ public class ChatJobsTest extends AppTest {
 
     @Test
     public void groupQrCodeIsShownAndSaved() throws Exception {
+        // As on a device, the public picture folders lie in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         Activity qr = launch(IntentRouter.getIntent(RuntimeEnvironment.getApplication(),
                 link("groupqrcode", "group_name=跑步群&group_desc=每周六晨跑&qrcode_url=" + qrImage()), null));
         View decor = qr.getWindow().getDecorView();
@@ -75,6 +78,12 @@ public class ChatJobsTest extends AppTest {
         assertTrue(settle(() -> texts(decor).contains("保存成功")));
         String saved = ((GroupQrCodeActivity) qr).savedImagePath;
         assertTrue(saved, new File(saved).length() > 0);
+
+        // Another app gets the saved picture through the app's file provider, with leave to read it.
+        qr.findViewById(R.id.tv_share).performClick();
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -197,6 +206,34 @@ public class ChatJobsTest extends AppTest {
             assertEquals(2, stored.size());
             assertEquals("21", stored.get(1).getFrom());
             assertEquals("", ((TextView) chat.findViewById(R.id.et_chat_content)).getText().toString());
+        } finally {
+            UserManager.getInstance().clear();
+        }
+    }
+
+    @Test
+    public void groupChatShowsVideoRecallNoticeAndSayHiRows() {
+        signInAs(21, "访客");
+        try {
+            long time = System.currentTimeMillis();
+            ConversationManager.INSTANCE.saveMessage(new QfMessage("v1", 2, "5", "7", 4, 2, 0, time,
+                    "{\"cover\":\"http://127.0.0.1:9/c.png\"}", "{\"from_nickname\":\"阿木\",\"from_uid\":\"5\"}", 0));
+            ConversationManager.INSTANCE.saveMessage(new QfMessage("r1", 2, "21", "7", -1, 2, 1, time, "", "{}", 0));
+            ConversationManager.INSTANCE.saveMessage(new QfMessage("n1", 2, "", "7", 0, 2, 0, time, "",
+                    "{\"sys_msg\":{\"type\":0,\"text\":\"群主开启了全员禁言\"}}", 0));
+            ConversationManager.INSTANCE.saveMessage(new QfMessage("h1", 2, "21", "7", 1, 2, 1, time, "",
+                    "{\"sayHi\":{\"msg\":\"你好呀\",\"image\":\"\"}}", 0));
+            Bundle extras = new Bundle();
+            extras.putString("uid", "7");
+            extras.putInt("chat_type", 2);
+            extras.putString("nickname", "跑步群");
+            Activity chat = launch(IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "ChatActivity", extras));
+            RecyclerView list = chat.findViewById(R.id.rv_chat);
+            assertTrue(settle(() -> shownRows(list).contains("你好呀")));
+            String rows = shownRows(list);
+            assertTrue(rows, rows.contains("阿木"));
+            assertTrue(rows, rows.contains("你撤回了一条消息"));
+            assertTrue(rows, rows.contains("群主开启了全员禁言"));
         } finally {
             UserManager.getInstance().clear();
         }

@@ -24,7 +24,9 @@ import com.pelmevex.app82419.activity.Chat.ChatActivity;
 import com.pelmevex.app82419.activity.My.DatingalbumActivity;
 import com.pelmevex.app82419.activity.My.MyMeetActivity;
 import com.pelmevex.app82419.activity.PairSuccessActivity;
+import com.pelmevex.app82419.entity.MeetRecordListEntity;
 import com.pelmevex.app82419.fragment.DatingGiftPopularityFragment;
+import com.pelmevex.app82419.fragment.adapter.DatingFootprintAdapter;
 import com.pelmevex.app82419.fragment.my.DatingFootprintFragment;
 import com.pelmevex.app82419.fragment.my.MyMeetFragment;
 import com.pelmevex.app82419.util.FragmentFactory;
@@ -339,6 +341,16 @@ public class DatingJobsTest extends AppTest {
         find(list, "点击加载更多").performClick();
         assertTrue(settle(() -> list.getAdapter().getItemCount() == 12));
         assertEquals("2", backend.last("meet/footprint-list").params.getString("page"));
+
+        // Rows added after an answer without data start the list again, with its footer.
+        DatingFootprintAdapter adapter = (DatingFootprintAdapter) list.getAdapter();
+        List<MeetRecordListEntity> rows = new ArrayList<>(adapter.entities.subList(0, 2));
+        adapter.setData(null);
+        adapter.addData(rows);
+        assertEquals(3, adapter.getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        assertTrue(texts(list), texts(list).contains("visitor2\n"));
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,11 +189,7 @@ public class ForumAreaJobsTest extends AppTest {
                 left[1] = true;
             }
         });
-        ModuleItemEntity item = new ModuleItemEntity();
-        item.setType(500);
-        item.setData(JSON.parseObject("{ad_id:9,name:'开屏',button_tip:'看看新版块',show_pass_type:0,full_screen:1,"
-                + "direct:'app82419://forumcustom?forumname=活动圈',attach:[{url:'http://127.0.0.1:9/ad.png'}]}"));
-        ad.showAd(item);
+        ad.showAd(fullAd());
 
         assertEquals("看看新版块", ((TextView) ad.findViewById(R.id.tv_watch_ad)).getText().toString());
         assertEquals(View.VISIBLE, ad.findViewById(R.id.btn_pass).getVisibility());
@@ -200,6 +197,38 @@ public class ForumAreaJobsTest extends AppTest {
         ad.findViewById(R.id.fl_layout).performClick();
         assertEquals(ForumCustomActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(left[0] && left[1]);
+    }
+
+    private static ModuleItemEntity fullAd() {
+        ModuleItemEntity item = new ModuleItemEntity();
+        item.setType(500);
+        item.setData(JSON.parseObject("{ad_id:9,name:'开屏',button_tip:'看看新版块',show_pass_type:0,full_screen:1,"
+                + "direct:'app82419://forumcustom?forumname=活动圈',attach:[{url:'http://127.0.0.1:9/ad.png'}]}"));
+        return item;
+    }
+
+    @Test
+    public void fullScreenAdLeftForAnotherAppIsClosedOnReturn() {
+        ActivityController<VLayoutDisplayActivity> host = Robolectric.buildActivity(VLayoutDisplayActivity.class,
+                IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "app82419://vlayoutdisplay", null)).setup();
+        FullAdWeight ad = new FullAdWeight(host.get());
+        boolean[] left = new boolean[1];
+        ad.setCallBack(new FullAdWeight.CallBack() {
+            @Override
+            public void next() {
+                left[0] = true;
+            }
+
+            @Override
+            public void gotoWebView() {
+            }
+        });
+        ad.showAd(fullAd());
+        host.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertFalse(left[0]);
+        host.start().resume();
+        assertTrue(left[0]);
     }
 
     /** Shows the column the column factory makes for this type and tab in a screen of its own. */

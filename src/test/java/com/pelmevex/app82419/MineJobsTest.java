@@ -25,6 +25,7 @@ import com.pelmevex.app82419.activity.My.MyCollectionActivity;
 import com.pelmevex.app82419.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app82419.activity.My.MyDraftActivity;
 import com.pelmevex.app82419.util.IntentRouter;
+import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -160,6 +161,29 @@ public class MineJobsTest extends AppTest {
         find(failed, TextView.class, "发布").performClick();
         assertTrue(settle(() -> DraftDbHelper.getDraftById(hike) == null));
         assertEquals("雨天徒步", backend.last("forum/publish").params.getString("title"));
+        assertEquals(ForumPlateActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyAPaidPaymentOfAPendingUploadPublishesTheDraft() {
+        long hike = DraftDbHelper.saveDraft(-1L, 1, JSON.toJSONString(page("雨天徒步")), 1).getDraftId();
+        Bundle tab = new Bundle();
+        tab.putInt(MyDraftActivity.TABINDEX, 2);
+        MyDraftActivity activity = (MyDraftActivity) launch(IntentRouter.getIntent(context, "MyDraftActivity", tab));
+        PayResultEvent cancelled = new PayResultEvent();
+        cancelled.setResultCode(6001);
+        MyApplication.getBus().post(cancelled);
+
+        activity.publishData = page("雨天徒步");
+        activity.draftId = hike;
+        MyApplication.getBus().post(cancelled);
+        assertTrue(DraftDbHelper.getDraftById(hike) != null);
+        assertEquals(null, nextStarted());
+
+        PayResultEvent paid = new PayResultEvent();
+        paid.setResultCode(9000);
+        MyApplication.getBus().post(paid);
+        assertEquals(null, DraftDbHelper.getDraftById(hike));
         assertEquals(ForumPlateActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -1,6 +1,7 @@
 package com.pelmevex.app82419;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +9,17 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,18 +28,25 @@ import com.pelmevex.app82419.activity.Forum.SystemPostActivity;
 import com.pelmevex.app82419.activity.LoginActivity;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.pelmevex.app82419.wedgit.dialog.ShareDialog;
+import com.qianfanyun.base.entity.event.webview.FullVideoSizeEvent;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+import reply.ReplyForumEvent;
 import user.UserManager;
+import webevent.FollowUserEvent;
+import webevent.SetLoadingFalseEvent;
 
 public class PostJobsTest extends AppTest {
 
@@ -129,6 +141,9 @@ public class PostJobsTest extends AppTest {
     @Test
     public void replyIsStoredCountedAndShownOnTheNextVisit() {
         seedPost(6);
+        for (int i = 1; i <= 10; i++) {
+            backend.table("thread_reply").add(new JSONObject().fluentPut("tid", 6).fluentPut("pid", i).fluentPut("content", "第" + i + "楼"));
+        }
         signIn();
         SystemPostActivity post = openPost(6);
         post.findViewById(R.id.ll_say_post).performClick();
@@ -137,11 +152,13 @@ public class PostJobsTest extends AppTest {
         assertTrue(texts(box).contains("回复 楼主(老王)"));
         ((EditText) ((ViewGroup) box).getChildAt(1)).setText("算我一个");
         ((ViewGroup) box).getChildAt(2).performClick();
-        settle(() -> "1".equals(text(post, R.id.tv_reply_num)));
+        settle(() -> "11".equals(text(post, R.id.tv_reply_num)));
 
         assertEquals("算我一个", backend.last("forum/reply-thread").params.getString("content"));
         assertEquals("0", backend.last("forum/reply-thread").params.getString("reply_id"));
-        assertEquals("1", text(post, R.id.tv_reply_num));
+        assertEquals("11", text(post, R.id.tv_reply_num));
+        // Eleven replies at ten a page make two pages.
+        assertEquals("1/2", text(post, R.id.tv_page));
         assertTrue(page(openPost(6)).contains("算我一个"));
     }
 
@@ -233,6 +250,108 @@ public class PostJobsTest extends AppTest {
 
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(null, post.getSupportFragmentManager().findFragmentByTag("JsReplyView"));
+    }
+
+    @Test
+    public void shareDialogFilterAndReverseReloadTheReplies() {
+        seedPost(12);
+        SystemPostActivity post = openPost(12);
+        tapShareOption(post, "只看楼主");
+        assertTrue(settle(() -> "1".equals(backend.last("forum/thread-detail").params.getString("filter_type"))));
+        tapShareOption(post, "正序查看");
+        assertTrue(settle(() -> "1".equals(backend.last("forum/thread-detail").params.getString("reply_count"))));
+    }
+
+    private static void tapShareOption(SystemPostActivity post, String title) {
+        post.findViewById(R.id.post_share).performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        settle(() -> findText(panel, title) != null);
+        ((View) findText(panel, title).getParent()).findViewById(R.id.icon_share_cus).performClick();
+    }
+
+    @Test
+    public void aPostThatNeverLoadedRefreshesAndClosesCleanly() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("tid", "405");
+        ActivityController<SystemPostActivity> controller = Robolectric.buildActivity(SystemPostActivity.class,
+                IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "SystemPostActivity", extras)).setup();
+        SystemPostActivity post = controller.get();
+        settle(() -> texts(post.mLoadingView).contains("加载失败(404)"));
+
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(post.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        controller.pause().stop().destroy();
+        assertFalse(MyApplication.getBus().isRegistered(post));
+    }
+
+    @Test
+    public void aCertificateErrorNeverLetsThePageLoad() {
+        seedPost(13);
+        SystemPostActivity post = openPost(13);
+        WebView web = (WebView) ((ViewGroup) post.findViewById(R.id.web_layout)).getChildAt(0);
+        boolean[] answer = new boolean[2];
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answer[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                answer[1] = true;
+            }
+        }, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(settle(() -> answer[1]));
+        assertFalse(answer[0]);
+    }
+
+    @Test
+    public void fullScreenVideoIsShownAndBackRestoresThePage() {
+        seedPost(14);
+        SystemPostActivity post = openPost(14);
+        WebView web = (WebView) ((ViewGroup) post.findViewById(R.id.web_layout)).getChildAt(0);
+        View video = new View(post);
+        boolean[] hidden = new boolean[1];
+        shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+        FullVideoSizeEvent size = new FullVideoSizeEvent();
+        size.setTag(post.extraText);
+        size.setWidth(1280);
+        size.setHeight(720);
+        MyApplication.getBus().post(size);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, post.getRequestedOrientation());
+
+        post.onBackPressed();
+        assertTrue(hidden[0]);
+        assertFalse(post.isFinishing());
+        assertEquals(0, ((ViewGroup) post.findViewById(R.id.frame_full_video_content)).getChildCount());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, post.getRequestedOrientation());
+        assertEquals(0, post.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    @Test
+    public void pageEventsLikeFollowAndOpenTheReplyBox() {
+        seedPost(15);
+        signIn();
+        SystemPostActivity post = openPost(15);
+        WebView web = (WebView) ((ViewGroup) post.findViewById(R.id.web_layout)).getChildAt(0);
+        MyApplication.getBus().post(new SetLoadingFalseEvent(post.extraText, "liked"));
+        assertTrue(settle(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("liked(")));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().endsWith(",\"12\",\"小李\");"));
+
+        BackendServer.Request before = backend.last("user/follow");
+        MyApplication.getBus().post(new FollowUserEvent(post.extraText, 0, "followed"));
+        assertTrue(settle(() -> backend.last("user/follow") != before));
+        assertEquals("1", backend.last("user/follow").params.getString("type"));
+        BackendServer.Request follow = backend.last("user/follow");
+        MyApplication.getBus().post(new FollowUserEvent(post.extraText, 1, "followed"));
+        assertTrue(settle(() -> backend.last("user/follow") != follow));
+        assertEquals("0", backend.last("user/follow").params.getString("type"));
+
+        MyApplication.getBus().post(new ReplyForumEvent(post.extraText, "{\"textPlaceholder\":\"回复老王\"}", "", "", "replied"));
+        assertTrue(settle(() -> post.getSupportFragmentManager().findFragmentByTag("JsReplyView") != null));
     }
 
     private static View findText(View view, String prefix) {

@@ -282,9 +282,14 @@ public class WidgetJobsTest extends AppTest {
         dialog.show();
         dialog.findViewById(R.id.lin_female).performClick();
         dialog.findViewById(R.id.lin_3_day).performClick();
+        dialog.findViewById(R.id.rel_age).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         dialog.findViewById(R.id.lin_cancel).performClick();
         assertFalse(dialog.isShowing());
         dialog.show();
+        // The dialog shows the confirmed choice again, and confirm sends it.
+        assertEquals(ContextCompat.getColor(host, R.color.color_15bfff),
+                ((TextView) dialog.findViewById(R.id.tx_male)).getCurrentTextColor());
         dialog.findViewById(R.id.lin_confirm).performClick();
         assertEquals("[1,0,0, 1,0,0]", confirmed.toString());
     }

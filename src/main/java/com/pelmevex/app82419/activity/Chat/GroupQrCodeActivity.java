@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -224,21 +225,23 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onSuccess(String savePath) {
                             savedImagePath = savePath;
-                            Uri uri = Uri.fromFile(new File(savePath));
+                            Uri uri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", new File(savePath));
                             Intent shareIntent = new Intent();
                             shareIntent.setAction("android.intent.action.SEND");
                             shareIntent.setType("image/*");
                             shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             shareIntent = Intent.createChooser(shareIntent, "分享群二维码");
                             startActivity(shareIntent);
                         }
                     });
                 } else {
-                    Uri uri = Uri.fromFile(new File(savedImagePath));
+                    Uri uri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", new File(savedImagePath));
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.setType("image/*");
                     shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent = Intent.createChooser(shareIntent, "分享群二维码");
                     startActivity(shareIntent);
                 }

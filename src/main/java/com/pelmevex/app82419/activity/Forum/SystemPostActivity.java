@@ -1026,8 +1026,8 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onReverseOrder() {
-                // Toggles reply order: replyCount becomes 1 when getFid is 0, otherwise 0.
-                if (getFid(SystemPostActivity.this) == 0) {
+                // Toggles reply order: replyCount becomes 1 when it is 0, otherwise 0.
+                if (replyCount == 0) {
                     replyCount = 1;
                 } else {
                     replyCount = 0;
@@ -1057,7 +1057,7 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onFilterChanged(int position) {
-                setCanDelete(SystemPostActivity.this, position);
+                setFilterType(SystemPostActivity.this, position);
                 // A new filter changes the result set, so paging restarts at page 1.
                 currentPage = 1;
                 loadBaseSettings();
@@ -2037,7 +2037,8 @@ public class SystemPostActivity extends BaseActivity {
                                             builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    handler.proceed();
+                                                    // A page whose certificate failed is never loaded.
+                                                    handler.cancel();
                                                 }
                                             });
                                             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -2206,7 +2207,8 @@ public class SystemPostActivity extends BaseActivity {
                                             builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    handler.proceed();
+                                                    // A page whose certificate failed is never loaded.
+                                                    handler.cancel();
                                                 }
                                             });
                                             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -2896,7 +2898,10 @@ public class SystemPostActivity extends BaseActivity {
 
     public final void saveScrollState() {
         // Stores the WebView scroll position under the tid. A record is created the first time and
-        // updated after that. Needs a numeric tid.
+        // updated after that. Before a post has loaded there is no tid and nothing is stored.
+        if (tid == null) {
+            return;
+        }
         ForumViewStateEntity history = ForumViewStateDao.getByTid(Integer.parseInt(tid));
         if (history == null) {
             ForumViewStateDao.insert(Integer.parseInt(tid), getIWebview().getScrollY(), 1);
@@ -3027,7 +3032,7 @@ public class SystemPostActivity extends BaseActivity {
                         if (useJsLikeCallback) {
                             imvLike.setImageDrawable(DrawableUtils.tint(ContextCompat.getDrawable(getContextForDialog(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
                                     ConfigHelper.getColorMainInt(getContextForLongClick(SystemPostActivity.this))));
-                            JsHelper.evaluateJs(getWebview(SystemPostActivity.this), jsGreat + "(" + tid + "," + pid + "," + uid + ");");
+                            JsHelper.evaluateJs(getWebview(SystemPostActivity.this), jsGreat + "(" + tid + ",\"" + pid + "\",\"" + uid + "\");");
                         } else {
 
                             getWebview(SystemPostActivity.this).loadUrl("javascript:client_ping_thread(" + tid + ",\"" + pid + "\",\"" + uid + "\")");
@@ -3102,7 +3107,7 @@ public class SystemPostActivity extends BaseActivity {
         frameFullVideoContent.removeAllViews();
 
         frame_full_video.setVisibility(View.GONE);
-        contentView = null;
+        customView = null;
         // Restores normal window layout and forces portrait, undoing the full-screen video mode.
         rel_root.setFitsSystemWindows(hasVideo);
         rel_root.setPadding(0, 0, 0, originalPaddingBottom);
@@ -3215,20 +3220,21 @@ public class SystemPostActivity extends BaseActivity {
                         replyConfig.attach = 3;
                     } else {
                         // A non-empty value is read as JSON: "emoji", "at" and "section" switch
-                        // emoticons, mentions and attachments, and "textPlaceholder" replaces the
-                        // page title with "回复给" and the name with the word "回复" removed.
+                        // emoticons, mentions and attachments (a missing key is off), and
+                        // "textPlaceholder" replaces the page title with "回复给" and the name with
+                        // the word "回复" removed.
                         JSONObject jsonObject = JSON.parseObject(textPlaceholder);
-                        if (jsonObject.getBoolean("emoji")) {
+                        if (jsonObject.getBooleanValue("emoji")) {
                             replyConfig.emoticon = 1;
                         } else {
                             replyConfig.emoticon = 0;
                         }
-                        if (jsonObject.getBoolean("at")) {
+                        if (jsonObject.getBooleanValue("at")) {
                             replyConfig.at = 1;
                         } else {
                             replyConfig.at = 0;
                         }
-                        if (jsonObject.getBoolean("section")) {
+                        if (jsonObject.getBooleanValue("section")) {
                             replyConfig.attach = 1;
                         } else {
                             replyConfig.attach = 0;
@@ -3284,6 +3290,7 @@ public class SystemPostActivity extends BaseActivity {
     @Override
     public void init(Bundle extras) {
         fullScreenStart = System.currentTimeMillis();
+        startTime = fullScreenStart;
 
         setContentView(R.layout.activity_systempost);
         ButterKnife.bind(this);
@@ -3518,12 +3525,7 @@ public class SystemPostActivity extends BaseActivity {
     public void onBackPressed() {
         // A full-screen video closes first; only a second back press leaves the screen.
         if (frame_full_video != null && frame_full_video.getVisibility() == View.VISIBLE) {
-            if (customViewCallback != null) {
-                customViewCallback.onCustomViewHidden();
-            }
-            fl_all.setVisibility(View.VISIBLE);
-            frame_full_video.removeAllViews();
-            frame_full_video.setVisibility(View.GONE);
+            exitFullVideo();
             return;
         }
         // Screens opened as the task root or without a live main screen go to the main screen
@@ -3869,8 +3871,8 @@ public class SystemPostActivity extends BaseActivity {
         // The request asks for the opposite of the current state. A follow state of 1 sends 0,
         // which unfollows; any other state sends 1, which follows.
         int follow = postRelatedSellerFollowEvent.getFollowState() == 1 ? 0 : 1;
-        // followRequesting stops a second follow request while one is in flight. It is never reset
-        // in this class.
+        // followRequesting stops a second follow request while one is in flight. It is cleared in
+        // onAfter.
         if (followRequesting) return;
 
         try {
@@ -3901,6 +3903,7 @@ public class SystemPostActivity extends BaseActivity {
             // not finishing, so dismiss is never called on a window that is going away.
             @Override
             public void onAfter() {
+                setFollowRequesting(SystemPostActivity.this, false);
                 try {
                     SystemPostActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -4015,10 +4018,10 @@ public class SystemPostActivity extends BaseActivity {
 
             adjustCounterPositions();
 
-            // replyId is parsed as an integer here. If it is null or not numeric, the exception is
+            // extraText2 holds the reply count; if it is null or not numeric, the exception is
             // swallowed and the counters below are left unchanged.
-            int replyPage = Integer.parseInt(replyId) + 1;
-            replyId = replyPage + "";
+            int replyPage = Integer.parseInt(extraText2) + 1;
+            extraText2 = replyPage + "";
 
             int newTotalPages = calcPageCount(replyPage);
             totalPages = newTotalPages;
@@ -4660,8 +4663,11 @@ public class SystemPostActivity extends BaseActivity {
 
     public void onEvent(CusShareEvent cusShareEvent) {
         List<CusShareEntity> list = cusShareEvent.getList();
-        // Needs shareDialog to exist already; the dialog's handler is pointed at this page's web
-        // view so custom share items can call back into it.
+        // Only a share dialog that exists takes the list; the dialog's handler is pointed at this
+        // page's web view so custom share items can call back into it.
+        if (shareDialog == null) {
+            return;
+        }
         shareDialog.setCustomShareList(list);
         shareDialog.shareHandler.webview = getIWebview();
     }
@@ -4677,8 +4683,8 @@ public class SystemPostActivity extends BaseActivity {
             return;
         if (!extraText.equals(fullVideoSizeEvent.getTag()))
             return;
-        if (contentView != null) {
-            contentView.setVisibility(View.VISIBLE);
+        if (customView != null) {
+            customView.setVisibility(View.VISIBLE);
         }
         if (fullVideoSizeEvent.getWidth() > fullVideoSizeEvent.getHeight()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -193,6 +193,8 @@ public class MyDraftActivity extends BaseActivity {
         if (fragments.size() > 1) {
             ((WaitForPublishDraftFragment) fragments.get(0)).refreshDrafts();
         }
+        // The upload is done, so a later payment result has nothing here to publish.
+        publishData = null;
     }
 
     public static void notifyPublishSuccess(MyDraftActivity myDraftActivity) {
@@ -254,11 +256,11 @@ public class MyDraftActivity extends BaseActivity {
     }
 
     /**
-     * Any non-null pay result is treated as success. The event carries no check against the
-     * pending upload.
+     * Only a successful payment (result code 9000, as the other payment screens read it) for an
+     * upload of this screen finishes publishing; a failed or cancelled one keeps the draft.
      */
     public void onEvent(PayResultEvent payResultEvent) {
-        if (payResultEvent == null) {
+        if (payResultEvent == null || publishData == null || payResultEvent.getResultCode() != 9000) {
             return;
         }
         publishForumSuccess();

@@ -73,12 +73,13 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) :
         // footer index shifts along with the inserted rows.
         val s = if (entities != null) entities!!.size else 0
         // This needs entities to be a mutable list at runtime, or the cast fails. When entities is
-        // null the data is dropped, yet an insertion of data.size rows is still reported.
-        entities?.apply {
+        // null the data starts a new list.
+        entities = (entities ?: ArrayList()).apply {
             (this as MutableList).addAll(data)
         }
 
-        notifyItemRangeInserted(s, data.size)
+        // An empty list showed no footer either, so the footer comes with the first rows.
+        if (s == 0) notifyDataSetChanged() else notifyItemRangeInserted(s, data.size)
     }
 
     override fun getItemCount(): Int {

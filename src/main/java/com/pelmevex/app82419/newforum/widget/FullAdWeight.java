@@ -686,17 +686,23 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         if (videoView.getVisibility() == VISIBLE) {
             PlayMedia3Util.INSTANCE.stop();
         }
-        // Stopping cancels the display countdown, and ON_START does not restart it.
+        // Stopping cancels the display countdown; canJump makes the return leave the ad instead.
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
+            canJump = true;
         }
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-
+        // A countdown that a stop cancelled is not run again: the return leaves the ad, as its end
+        // would have.
+        if (canJump) {
+            canJump = false;
+            jumpMainTab();
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

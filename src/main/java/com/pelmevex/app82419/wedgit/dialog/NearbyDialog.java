@@ -282,6 +282,11 @@ public class NearbyDialog extends Dialog implements View.OnClickListener {
 
 
             case R.id.lin_cancel:
+                // The choices go back to the confirmed ones, shown and kept, so that a later
+                // confirm sends what the dialog shows.
+                onClick(new View[]{linAll, linMale, linFemale}[confirmedGender]);
+                onClick(new View[]{linAllTime, lin15Min, lin1Hour, lin1Day, lin3Day}[confirmedTime]);
+                selectedAge = confirmedAge;
                 genderChanged = false;
                 timeChanged = false;
                 this.dismiss();

@@ -797,12 +797,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     QfConversation conversation = getConversation(ChatActivityAdapter.this);
                     if (conversation != null) {
-                        // Conversation type 1 recalls as a group message; every other type recalls
-                        // as a private message. Nothing is recalled when no conversation is found.
+                        // Conversation type 1 recalls as a private message; every other type recalls
+                        // as a group message. Nothing is recalled when no conversation is found.
                         if (ChatActivityAdapter.this.conversation.getType() == 1) {
-                            ImCore.INSTANCE.recallGroupMessage(message);
-                        } else {
                             ImCore.INSTANCE.recallPrivateMessage(message);
+                        } else {
+                            ImCore.INSTANCE.recallGroupMessage(message);
                         }
                     }
                 }
@@ -2368,7 +2368,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    }
 
    public final void bindRecallView(RecyclerView.ViewHolder viewHolder,int position, QfMessage message) {
-      CHPZRecallViewHolder holder = (CHPZRecallViewHolder) viewHolder;
+      RecallViewHolder holder = (RecallViewHolder) viewHolder;
       bindTimestamp(holder.time, position);
       // Outgoing recalls show the fixed "you recalled" string. Incoming recalls show the message
       // content as it is stored.
@@ -2652,7 +2652,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     */
    public final void bindGroupNoticeView(RecyclerView.ViewHolder viewHolder, int position, QfMessage message) {
       try{
-         GroupNoticeViewHolder holder = (GroupNoticeViewHolder) viewHolder;
+         GroupNoticeViewHolder2 holder = (GroupNoticeViewHolder2) viewHolder;
          bindTimestamp(holder.timestamp, position);
          String cmdText = message.getContent();
          int type =0;
@@ -3305,7 +3305,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 }
                                             });
                                         } catch (IOException e) {
-                                            throw new RuntimeException(e);
+                                            // A file that cannot be played frees its player.
+                                            mp.release();
                                         }
                                     }
 
@@ -4355,8 +4356,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int MSG_REMOVE_ITEM = 2;
 
 
-    public final void bindSentVideo(RecyclerView.ViewHolder holder, int position, QfMessage message) {
-        SentImageViewHolder viewHolder = (SentImageViewHolder) holder;
+    public final void bindReceivedVideo(RecyclerView.ViewHolder holder, int position, QfMessage message) {
+        ReceivedImageViewHolder viewHolder = (ReceivedImageViewHolder) holder;
         bindTimestamp(viewHolder.timestamp, position);
         bindAvatar(message, viewHolder.userHead);
         bindNickname(message, viewHolder.receiveNameText);
@@ -4425,8 +4426,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     }
 
-    public final void bindReceivedVideo(RecyclerView.ViewHolder holder, int position, QfMessage message) {
-        ReceivedImageViewHolder viewHolder = (ReceivedImageViewHolder) holder;
+    public final void bindSentVideo(RecyclerView.ViewHolder holder, int position, QfMessage message) {
+        SentImageViewHolder viewHolder = (SentImageViewHolder) holder;
         bindTimestamp(viewHolder.timeText, position);
         bindMyAvatar(viewHolder.headImage);
         bindTextViews(viewHolder.ackText, viewHolder.deliveredText, message);
@@ -5784,8 +5785,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindLocation(holder, position, message);
     }
 
+    /** The user's own say-hi: bindSayHi binds only the received row, so this binds the sent one. */
     public final void bindSayHiMessage(RecyclerView.ViewHolder holder, int position, QfMessage message) {
-        bindSayHi(holder, position, message);
+        SayHiViewHolder viewHolder = (SayHiViewHolder) holder;
+        bindTimestamp(viewHolder.timestamp, position);
+        bindMyAvatar(viewHolder.userHead);
+        bindTextViews(viewHolder.ackText, viewHolder.deliveredText, message);
+        JSONObject sayHiJson = message.getJsonObjectExt("sayHi");
+        if (sayHiJson != null) {
+            ImageLoader.INSTANCE.loadImage(viewHolder.pictureImage, ImageUrlUtils.formatUrl(sayHiJson.optString("image")));
+            viewHolder.contentText.setText(sayHiJson.optString("msg"));
+        }
+        bindSendStatus(position, viewHolder.progressBar, viewHolder.statusIcon);
     }
 
     public final void bindGroupNoticeViewHolder(RecyclerView.ViewHolder holder, int position, QfMessage message) {
