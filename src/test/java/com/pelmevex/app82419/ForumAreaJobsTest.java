@@ -177,6 +177,18 @@ public class ForumAreaJobsTest extends AppTest {
     public void fullScreenAdShowsItsButtonAndOpensItsLink() {
         Activity host = open("app82419://vlayoutdisplay");
         FullAdWeight ad = new FullAdWeight(host);
+        boolean[] left = showFullAd(ad);
+
+        assertEquals("看看新版块", ((TextView) ad.findViewById(R.id.tv_watch_ad)).getText().toString());
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.btn_pass).getVisibility());
+        waitOutClickGuard();
+        ad.findViewById(R.id.fl_layout).performClick();
+        assertEquals(ForumCustomActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(left[0] && left[1]);
+    }
+
+    /** Shows the ad; the answer records whether it went on to the next screen [0] and to its link [1]. */
+    private static boolean[] showFullAd(FullAdWeight ad) {
         boolean[] left = new boolean[2];
         ad.setCallBack(new FullAdWeight.CallBack() {
             @Override
@@ -189,41 +201,19 @@ public class ForumAreaJobsTest extends AppTest {
                 left[1] = true;
             }
         });
-        ad.showAd(fullAd());
-
-        assertEquals("看看新版块", ((TextView) ad.findViewById(R.id.tv_watch_ad)).getText().toString());
-        assertEquals(View.VISIBLE, ad.findViewById(R.id.btn_pass).getVisibility());
-        waitOutClickGuard();
-        ad.findViewById(R.id.fl_layout).performClick();
-        assertEquals(ForumCustomActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(left[0] && left[1]);
-    }
-
-    private static ModuleItemEntity fullAd() {
         ModuleItemEntity item = new ModuleItemEntity();
         item.setType(500);
         item.setData(JSON.parseObject("{ad_id:9,name:'开屏',button_tip:'看看新版块',show_pass_type:0,full_screen:1,"
                 + "direct:'app82419://forumcustom?forumname=活动圈',attach:[{url:'http://127.0.0.1:9/ad.png'}]}"));
-        return item;
+        ad.showAd(item);
+        return left;
     }
 
     @Test
     public void fullScreenAdLeftForAnotherAppIsClosedOnReturn() {
         ActivityController<VLayoutDisplayActivity> host = Robolectric.buildActivity(VLayoutDisplayActivity.class,
                 IntentRouter.getIntent(RuntimeEnvironment.getApplication(), "app82419://vlayoutdisplay", null)).setup();
-        FullAdWeight ad = new FullAdWeight(host.get());
-        boolean[] left = new boolean[1];
-        ad.setCallBack(new FullAdWeight.CallBack() {
-            @Override
-            public void next() {
-                left[0] = true;
-            }
-
-            @Override
-            public void gotoWebView() {
-            }
-        });
-        ad.showAd(fullAd());
+        boolean[] left = showFullAd(new FullAdWeight(host.get()));
         host.pause().stop();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertFalse(left[0]);
