@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -11,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks for runtime permissions. The answer is read when the listener is set: what is granted goes
- * to onGranted, otherwise the missing ones are asked for and reported to onDenied.
+ * Asks for runtime permissions when the listener is set: when all are granted, at once or after the
+ * user answered the system dialog, onGranted is told; otherwise onDenied gets the refused ones.
  */
 public class PermissionHelper {
     private final Activity activity;
@@ -41,12 +44,30 @@ public class PermissionHelper {
             listener.onGranted(granted, true);
             return;
         }
-        boolean neverAskAgain = false;
-        for (String permission : denied) {
-            neverAskAgain |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
-        }
-        ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), 1);
-        listener.onDenied(denied, neverAskAgain);
+        // The answer comes through the activity's result registry once the user has answered; a
+        // refused permission whose rationale is no longer offered was refused for good.
+        @SuppressWarnings("unchecked")
+        final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("permission_" + System.identityHashCode(this),
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher[0].unregister();
+                    List<String> refused = new ArrayList<>();
+                    boolean neverAskAgain = false;
+                    for (String permission : denied) {
+                        if (Boolean.TRUE.equals(result.get(permission))) {
+                            granted.add(permission);
+                        } else {
+                            refused.add(permission);
+                            neverAskAgain |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+                        }
+                    }
+                    if (refused.isEmpty()) {
+                        listener.onGranted(granted, true);
+                    } else {
+                        listener.onDenied(refused, neverAskAgain);
+                    }
+                });
+        launcher[0].launch(denied.toArray(new String[0]));
     }
 
     /** The app-wide record of a permission request in progress. */

@@ -3,11 +3,13 @@ package com.pelmevex.app82419;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +54,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -440,13 +443,19 @@ public class ForumAreaJobsTest extends AppTest {
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();
         Files.write(new File(music, "海边的风.mp3").toPath(), new byte[]{1, 2, 3});
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.pelmevex.app82419.util.LocalMusicUtils.getAudioPermissions());
         Activity publish = openPublish();
         publish.findViewById(R.id.iv_yingyue).performClick();
         Activity choose = next(ChooseMusicActivity.class);
         assertTrue(shown(choose).contains("无音乐"));
         choose.findViewById(R.id.tv_upload_music).performClick();
         Activity local = next(LocalMusicsActivity.class);
+        // The audio permission is asked for; nothing is refused before the user answers, and the
+        // grant brings the songs.
+        ShadowActivity.PermissionsRequest asked = shadowOf(local).getLastRequestedPermission();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        local.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(shown(local), settle(() -> shown(local).contains("海边的风")));
         tap(local, "海边的风");
         settle(() -> local.isFinishing());
 
@@ -465,7 +474,9 @@ public class ForumAreaJobsTest extends AppTest {
         assertTrue(settle(() -> shown(publish).split("点击输入正文", -1).length == 3));
 
         publish.findViewById(R.id.iv_fengmian).performClick();
-        Activity cover = next(SetCoverActivity.class);
+        // The picker is rotated before the pick; the style still reaches the publish screen.
+        ActivityController<SetCoverActivity> rotated = Robolectric.buildActivity(SetCoverActivity.class, nextStarted()).setup().recreate();
+        Activity cover = rotated.get();
         assertTrue(shown(cover).contains("无图模式"));
         tap(cover, "无图模式");
         assertTrue(cover.isFinishing());

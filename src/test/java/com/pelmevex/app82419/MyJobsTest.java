@@ -29,6 +29,7 @@ import com.pelmevex.app82419.activity.My.MyMeetActivity;
 import com.pelmevex.app82419.activity.My.PersonArticleActivity;
 import com.pelmevex.app82419.activity.My.RecordAudioActivity;
 import com.pelmevex.app82419.activity.My.identification.IdentificationFinishActivity;
+import com.pelmevex.app82419.activity.My.myforums.MyForumActivity;
 import com.pelmevex.app82419.activity.My.myFriends.MyFollowsFragment;
 import com.pelmevex.app82419.util.IntentRouter;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
@@ -39,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -365,11 +367,15 @@ public class MyJobsTest extends AppTest {
         backend.table("threads").add(mine);
         backend.table("threads").add(other);
         try {
-            Activity activity = launch(new Intent(context, com.pelmevex.app82419.activity.My.myforums.MyForumActivity.class));
-            View screen = activity.getWindow().getDecorView();
+            ActivityController<MyForumActivity> controller = Robolectric.buildActivity(MyForumActivity.class).setup();
+            View screen = controller.get().getWindow().getDecorView();
             assertTrue(texts(screen), settle(() -> texts(screen).contains("我的第一帖")));
             assertFalse(texts(screen).contains("别人的帖子"));
             assertEquals(7, backend.last("user/list").params.getIntValue("uid"));
+            // After a rotation the restored pages still show no title bar of their own.
+            controller.recreate();
+            settle(() -> true);
+            assertEquals(View.GONE, controller.get().findViewById(R.id.tv_my_content_title).getVisibility());
         } finally {
             backend.table("threads").remove(mine);
             backend.table("threads").remove(other);

@@ -117,6 +117,20 @@ public class PersonJobsTest extends AppTest {
     }
 
     @Test
+    public void aFollowedUserIsUnfollowedFromTheShareDialog() {
+        user(35, "老周");
+        backend.table("follow").add(JSON.parseObject("{user_id:'35'}"));
+        Activity home = openHome(35, "已关注");
+        home.findViewById(R.id.rl_share).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        find(dialog.getWindow().getDecorView(), "取消关注").performClick();
+        assertTrue(settle(() -> backend.table("follow").stream().noneMatch(f -> "35".equals(f.getString("user_id")))));
+        assertEquals("0", backend.last("user/follow").params.getString("type"));
+        assertTrue(settle(() -> !texts(home.getWindow().getDecorView()).contains("已关注")));
+    }
+
+    @Test
     public void greetingSendsTheGreetingChosenInTheDialog() {
         user(34, "小满");
         backend.table("meet_greeting").add(JSON.parseObject("{id:" + GREETING + ",text:'你好，交个朋友吧'}"));

@@ -343,7 +343,8 @@ public class PostJobsTest extends AppTest {
 
         BackendServer.Request before = backend.last("user/follow");
         MyApplication.getBus().post(new FollowUserEvent(post.extraText, 0, "followed"));
-        assertTrue(settle(() -> backend.last("user/follow") != before));
+        // The answer must have come back too: a second tap while the first is in flight is ignored.
+        assertTrue(settle(() -> backend.last("user/follow") != before && !post.followRequesting));
         assertEquals("1", backend.last("user/follow").params.getString("type"));
         BackendServer.Request follow = backend.last("user/follow");
         MyApplication.getBus().post(new FollowUserEvent(post.extraText, 1, "followed"));

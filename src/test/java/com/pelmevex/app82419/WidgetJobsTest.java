@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,6 +31,7 @@ import com.pelmevex.app82419.util.PushHelper;
 import com.pelmevex.app82419.util.PushRegisterCallback;
 import com.pelmevex.app82419.wedgit.LikeJet.LikeNumber;
 import com.pelmevex.app82419.wedgit.PasswordGroupView;
+import com.pelmevex.app82419.wedgit.cropscreenshare.CropScreenShareDialog;
 import com.pelmevex.app82419.wedgit.dialog.NearbyDialog;
 import com.pelmevex.app82419.wedgit.dialog.PayPwdDialog;
 import com.pelmevex.app82419.wedgit.dialog.SaveVideoDialog;
@@ -38,8 +40,10 @@ import com.qianfan.push.bean.QFPushMsg;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
 import com.qianfanyun.base.entity.my.ResultUserDynamicEntity;
 import com.qianfanyun.base.entity.weather.WeatherDetailDataEntity;
+import com.qianfanyun.base.entity.webview.ShareEntity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -522,6 +526,19 @@ public class WidgetJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, shadowOf(manager).size());
         assertFalse(PushHelper.isDelayPosted);
+    }
+
+    @Test
+    public void screenshotShareDialogKeepsItsPageAfterARotation() {
+        ActivityController<TestActivity> front = Robolectric.buildActivity(TestActivity.class).setup();
+        new CropScreenShareDialog().show(front.get(), null, new ShareEntity("1", "木工入门", "http://example.test/t/1", "", "", 0, 0, ""));
+        settle(() -> true);
+        front.recreate();
+        settle(() -> true);
+        DialogFragment dialog = (DialogFragment) front.get().getSupportFragmentManager().findFragmentByTag("crop_screen_share");
+        find(dialog.getDialog().getWindow().getDecorView(), "分享给朋友").performClick();
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("木工入门\nhttp://example.test/t/1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static void layOut(View view) {

@@ -440,6 +440,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 				updateBlacklist(1, String.valueOf(userId));
 			}
 		});
+		shareDialog.show();
 	}
 
 

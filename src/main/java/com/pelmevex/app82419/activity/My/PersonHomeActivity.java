@@ -399,6 +399,7 @@ public class PersonHomeActivity extends BaseActivity {
                 removeFollower();
             }
         });
+        shareDialog.show();
     }
 
     @Override

@@ -23,6 +23,7 @@ public class SetCoverActivity extends AppCompatActivity {
         void onCoverSet(List<CommonAttachEntity> attaches, int showType);
     }
 
+    /** Kept until a style is picked, so that the screen recreated after a rotation still has it. */
     private static CoverListener pendingListener;
     private CoverListener listener;
 
@@ -39,7 +40,6 @@ public class SetCoverActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listener = pendingListener;
-        pendingListener = null;
         final List<CommonAttachEntity> attaches = (List<CommonAttachEntity>) getIntent().getSerializableExtra("attaches");
         ChooseCoverStyleRecycleView styles = new ChooseCoverStyleRecycleView(this);
         setContentView(styles);
@@ -47,6 +47,7 @@ public class SetCoverActivity extends AppCompatActivity {
             if (listener != null) {
                 listener.onCoverSet(attaches, style);
                 listener = null;
+                pendingListener = null;
             }
             finish();
         });

@@ -35,7 +35,21 @@ public class CropScreenShareDialog extends DialogFragment {
     public void show(FragmentActivity activity, String imagePath, ShareEntity shareEntity) {
         this.imagePath = imagePath;
         this.shareEntity = shareEntity;
+        // Kept in the arguments too, so that the dialog recreated after a rotation still has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("imagePath", imagePath);
+        arguments.putSerializable("shareEntity", shareEntity);
+        setArguments(arguments);
         show(activity.getSupportFragmentManager(), "crop_screen_share");
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            imagePath = getArguments().getString("imagePath");
+            shareEntity = (ShareEntity) getArguments().getSerializable("shareEntity");
+        }
     }
 
     @Nullable

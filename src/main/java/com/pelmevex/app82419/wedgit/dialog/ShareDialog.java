@@ -18,8 +18,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app82419.MyApplication;
 import com.pelmevex.app82419.RxHelper;
 import com.pelmevex.app82419.wedgit.share.adapter.ShareManagerAdapter;
+import com.qianfanyun.base.apiservice.UserService;
+import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
@@ -28,7 +31,10 @@ import com.qianfanyun.base.wedgit.share.ShareActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import callback.ApiCallback;
+import event.FollowEvent;
 import io.reactivex.Observable;
+import network.ApiClient;
 import webview.IWebview;
 
 /**
@@ -163,7 +169,7 @@ public class ShareDialog extends Dialog {
         localShareEntity.setIntoBlackList(inBlacklist);
     }
 
-    /** Whether the signed-in user follows the shared user; it picks the follow row's text. */
+    /** Whether the signed-in user follows the shared user; the unfollow row shows only while this holds. */
     public void setFollowed(boolean followed) {
         this.followed = followed;
     }
@@ -241,6 +247,9 @@ public class ShareDialog extends Dialog {
         if (!options.simple && options.showShareOption) {
             addRow("生成分享页", () -> listener.onShare());
         }
+        if (!options.simple && options.showUnfollow && followed) {
+            addRow("取消关注", () -> unfollow());
+        }
         addRow("取消", null);
     }
 
@@ -301,6 +310,18 @@ public class ShareDialog extends Dialog {
             text.append(shareUrl());
         }
         return text.toString();
+    }
+
+    /** Unfollows the shared user; the pages of that user learn it from a FollowEvent. */
+    private void unfollow() {
+        final String uid = shareEntity.getId();
+        ApiClient.getInstance().create(UserService.class).followUser(uid, 0).enqueue(new ApiCallback<BaseEntity<String>>() {
+            @Override
+            public void onSuc(BaseEntity<String> entity) {
+                setFollowed(false);
+                MyApplication.getBus().post(new FollowEvent(uid, 0, true));
+            }
+        });
     }
 
     /** Hands the title and link to the system share sheet. */
@@ -444,8 +465,8 @@ public class ShareDialog extends Dialog {
             }
             if (isFollowingOther) {
                 o.showUnfollow = true;
-                dialog.setFollowed(true);
             }
+            dialog.setFollowed(o.showUnfollow);
             return dialog;
         }
     }

@@ -19,11 +19,12 @@ public class MyForumActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_tab_pager);
-        // The pages sit under the tabs, so they show no title bar of their own.
+        // The pages sit under the tabs, so they show no title bar of their own; the listener comes
+        // first, as the pages restored after a rotation attach in super.onCreate.
         getSupportFragmentManager().addFragmentOnAttachListener((fm, fragment) ->
                 ((MyContentListFragment) fragment).showTitleBar = false);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_tab_pager);
         viewPager = findViewById(R.id.vp_content);
         String[] titles = {getString(R.string.my_publish_forum), getString(R.string.my_reply_forum)};
         viewPager.setAdapter(new MyForumPagerAdapter(getSupportFragmentManager(), titles));
